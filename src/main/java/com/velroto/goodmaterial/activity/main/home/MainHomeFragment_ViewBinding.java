@@ -1,0 +1,129 @@
+package com.velroto.goodmaterial.activity.main.home;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velroto.goodmaterial.R;
+import com.velroto.goodmaterial.widget.ImageCycleView;
+import com.velroto.goodmaterial.widget.LooperTextView;
+import com.velroto.goodmaterial.widget.VerticalSwipeRefreshLayout;
+
+public class MainHomeFragment_ViewBinding implements Unbinder {
+    private MainHomeFragment target;
+
+    private View view7f0700bd;
+    private View view7f0700be;
+    private View view7f0700bf;
+    private View view7f0700c0;
+    private View view7f0700e9;
+    private View view7f0700dc;
+    private View view7f070060;
+
+    public MainHomeFragment_ViewBinding(final MainHomeFragment target, View source) {
+        this.target = target;
+
+        target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'fakeStatusBar'");
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.ad_view, "field 'adView'", ImageCycleView.class);
+        target.looperview = Utils.findRequiredViewAsType(source, R.id.looperview, "field 'looperview'", LooperTextView.class);
+        target.lvHomeNews = Utils.findRequiredViewAsType(source, R.id.lv_home_news, "field 'lvHomeNews'", RecyclerView.class);
+        target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
+        target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", VerticalSwipeRefreshLayout.class);
+        view7f0700bd = Utils.findRequiredView(source, R.id.icon1, "method 'onViewClicked'");
+        // DebouncingOnClickListener drops a second click that arrives right after the first, which
+        // stops double taps from starting two activities.
+        view7f0700bd.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view7f0700be = Utils.findRequiredView(source, R.id.icon2, "method 'onViewClicked'");
+        view7f0700be.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view7f0700bf = Utils.findRequiredView(source, R.id.icon3, "method 'onViewClicked'");
+        view7f0700bf.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view7f0700c0 = Utils.findRequiredView(source, R.id.icon4, "method 'onViewClicked'");
+        view7f0700c0.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view7f0700e9 = Utils.findRequiredView(source, R.id.iv_voucher, "method 'onViewClicked'");
+        view7f0700e9.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view7f0700dc = Utils.findRequiredView(source, R.id.iv_lottery, "method 'onViewClicked'");
+        view7f0700dc.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view7f070060 = Utils.findRequiredView(source, R.id.btn_more, "method 'onViewClicked'");
+        view7f070060.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    /**
+     * May be called only once; a second call throws IllegalStateException. The fragment guards
+     * this by calling it only when unbinder is set, and it bind again after each new inflation.
+     */
+    @Override
+    public void unbind() {
+        MainHomeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before the fields so that a repeat call fails fast, and the fields
+        // are nulled so that the fragment no longer holds views from the destroyed layout.
+        this.target = null;
+
+        target.fakeStatusBar = null;
+        target.title = null;
+        target.adView = null;
+        target.looperview = null;
+        target.lvHomeNews = null;
+        target.scrollview = null;
+        target.swipeContainer = null;
+
+        // Click listeners are removed so that the views no longer keep the fragment reachable
+        // through the listeners' captured target.
+        view7f0700bd.setOnClickListener(null);
+        view7f0700bd = null;
+        view7f0700be.setOnClickListener(null);
+        view7f0700be = null;
+        view7f0700bf.setOnClickListener(null);
+        view7f0700bf = null;
+        view7f0700c0.setOnClickListener(null);
+        view7f0700c0 = null;
+        view7f0700e9.setOnClickListener(null);
+        view7f0700e9 = null;
+        view7f0700dc.setOnClickListener(null);
+        view7f0700dc = null;
+        view7f070060.setOnClickListener(null);
+        view7f070060 = null;
+    }
+}
