@@ -124,10 +124,10 @@ public class ServiceArticle extends ServiceABase {
         // 拼接参数
         Map<String, Object> paramsMap = new HashMap<>();
         // The id is sent both as a parameter and in the path built from ARTICLE and
-        // ARTICLE_DETAIL.
+        // ARTICLE_SALE_DETAIL.
         paramsMap.put("id", id);
         // 生成末尾参数
-        String params = ConstantsBase.ARTICLE + id + ConstantsBase.ARTICLE_DETAIL;
+        String params = ConstantsBase.ARTICLE + id + ConstantsBase.ARTICLE_SALE_DETAIL;
         // 进行网络请求
         BaseHttps.getInstance().getHttpRequest(context, getCommonParam(params, token, paramsMap),
                 new BaseHttpsCallback<String>() {

@@ -1,0 +1,94 @@
+package com.velroto.goodmaterial;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.velroto.goodmaterial.domain.ErrorMsg;
+import com.velroto.goodmaterial.domain.login.UserLogin;
+import com.velroto.goodmaterial.net.https.ServiceABase;
+import com.velroto.goodmaterial.net.https.ServiceUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests that talk to the stub server: starts it in-process on the port that the
+ * server_url setting names, and waits for xUtils' answers on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    public static final String MOBILE = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    protected StubServer server;
+    protected Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(18080);
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the seed user in by password, as the login screen does. */
+    protected void logIn() {
+        Answer<UserLogin> login = new Answer<>();
+        ServiceUser.getInstance().login(context, MOBILE, PASSWORD, login);
+        assertNull(login.await().error);
+    }
+
+    /** Idles the main looper until the condition holds, within ten seconds. */
+    public static void waitFor(Condition condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.holds()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public interface Condition {
+        boolean holds();
+    }
+
+    /** A CallBack that keeps the answer of one service call. */
+    public static class Answer<T> implements ServiceABase.CallBack<T> {
+        public T value;
+        public ErrorMsg error;
+
+        @Override
+        public void onSuccess(T t) {
+            value = t;
+        }
+
+        @Override
+        public void onFailure(ErrorMsg errorMsg) {
+            if (error == null) {
+                error = errorMsg;
+            }
+        }
+
+        public Answer<T> await() {
+            waitFor(() -> value != null || error != null);
+            return this;
+        }
+    }
+}
