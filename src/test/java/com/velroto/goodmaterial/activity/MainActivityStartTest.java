@@ -1,0 +1,49 @@
+package com.velroto.goodmaterial.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velroto.goodmaterial.R;
+import com.velroto.goodmaterial.ServerTest;
+import com.velroto.goodmaterial.widget.ImageCycleView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The start: MainActivity launched as the launcher does, against the stub server. The README's
+ * start command runs this test, which prints what the first screen shows.
+ */
+public class MainActivityStartTest extends ServerTest {
+
+    @Test
+    public void launcherStartShowsTheServersBannersTickerAndArticles() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(context, MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        final RecyclerView articles = activity.findViewById(R.id.lv_home_news);
+        final TextView ticker = activity.findViewById(R.id.looperview);
+        ImageCycleView banner = activity.findViewById(R.id.ad_view);
+        final ViewPager banners = (ViewPager) banner.getChildAt(0);
+        waitFor(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() > 0
+                && banners.getAdapter().getCount() > 0 && ticker.getText().length() > 0);
+        articles.measure(0, 0);
+        articles.layout(0, 0, 1080, 20000);
+
+        System.out.println("banners: " + banners.getAdapter().getCount());
+        System.out.println("ticker: " + ticker.getText());
+        for (int i = 0; i < articles.getChildCount(); i++) {
+            View row = articles.getChildAt(i);
+            System.out.println("article: " + ((TextView) row.findViewById(R.id.tv_article_title)).getText());
+        }
+        assertEquals(3, banners.getAdapter().getCount());
+        assertEquals("老马说球 近4中3，新方案已发布", ticker.getText().toString());
+        assertEquals(12, articles.getAdapter().getItemCount());
+    }
+}
