@@ -1,8 +1,10 @@
 package com.velroto.goodmaterial;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.velroto.goodmaterial.R;
 import com.velroto.goodmaterial.domain.ErrorMsg;
 import com.velroto.goodmaterial.domain.login.UserLogin;
 import com.velroto.goodmaterial.net.https.ServiceABase;
@@ -34,8 +36,8 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(18080);
         context = RuntimeEnvironment.getApplication();
+        server = StubServer.start(Uri.parse(context.getString(R.string.server_url)).getPort());
     }
 
     @After
