@@ -3,6 +3,7 @@ package com.velroto.goodmaterial;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.velroto.goodmaterial.R;
 import com.velroto.goodmaterial.domain.ErrorMsg;
@@ -42,6 +43,7 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -50,6 +52,15 @@ public abstract class ServerTest {
         Answer<UserLogin> login = new Answer<>();
         ServiceUser.getInstance().login(context, MOBILE, PASSWORD, login);
         assertNull(login.await().error);
+    }
+
+    /**
+     * Taps a view and runs what the tap posted: ButterKnife drops a click until the main looper has
+     * run the re-arm that it posted for the last one.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds, within ten seconds. */

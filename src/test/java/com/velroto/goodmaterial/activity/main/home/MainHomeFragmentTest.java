@@ -1,0 +1,180 @@
+package com.velroto.goodmaterial.activity.main.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velroto.goodmaterial.R;
+import com.velroto.goodmaterial.ServerTest;
+import com.velroto.goodmaterial.activity.MainActivity;
+import com.velroto.goodmaterial.activity.login.LoginActivity;
+import com.velroto.goodmaterial.activity.main.WebActivity;
+import com.velroto.goodmaterial.activity.main.home.article.ArticleDetailActivity;
+import com.velroto.goodmaterial.activity.main.home.article.ArticleSaleDetailActivity;
+import com.velroto.goodmaterial.activity.main.home.experts.ExpertsDetailActivity;
+import com.velroto.goodmaterial.activity.main.home.experts.ExpertsListActivity;
+import com.velroto.goodmaterial.activity.main.home.experts.FocusListActivity;
+import com.velroto.goodmaterial.activity.main.home.kits.KitsListActivity;
+import com.velroto.goodmaterial.activity.main.mine.RechargeCenterActivity;
+import com.velroto.goodmaterial.domain.BaseListBack;
+import com.velroto.goodmaterial.net.https.ServiceArticle;
+import com.velroto.goodmaterial.utils.PreferenceUtil;
+import com.velroto.goodmaterial.widget.ImageCycleView;
+import com.velroto.goodmaterial.widget.LooperTextView;
+
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import de.greenrobot.event.EventBus;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab: data from the server and the db, pull to refresh, and every route off it. */
+public class MainHomeFragmentTest extends ServerTest {
+    private MainActivity activity;
+    private RecyclerView articles;
+    private LooperTextView ticker;
+    private ImageCycleView ads;
+    private ViewPager banners;
+
+    private void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        articles = activity.findViewById(R.id.lv_home_news);
+        ticker = activity.findViewById(R.id.looperview);
+        ads = activity.findViewById(R.id.ad_view);
+        banners = (ViewPager) ads.getChildAt(0);
+        waitFor(() -> articles.getAdapter().getItemCount() > 0 && banners.getAdapter().getCount() > 0 && ticker.length() > 0);
+        articles.measure(0, 0);
+        articles.layout(0, 0, 1080, 20000);
+    }
+
+    private void assertShown() {
+        assertEquals(3, banners.getAdapter().getCount());
+        assertEquals("老马说球 近4中3，新方案已发布", ticker.getText().toString());
+    }
+
+    private void clearAds() {
+        ads.setImageResources(new ArrayList<>(), new ArrayList<>(), null, 1, false);
+        ticker.setTipList(new ArrayList<>(), new ArrayList<>());
+        assertEquals(0, banners.getAdapter().getCount());
+    }
+
+    private Intent opened(View view) {
+        click(view);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private void assertOpens(Class<? extends Activity> screen, int id, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(id, intent.getIntExtra("id", -1));
+    }
+
+    private View row(String title) {
+        for (int i = 0; i < articles.getChildCount(); i++) {
+            View row = articles.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_article_title)).getText().toString().equals("【单关】" + title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Taps the banner at that position, as the pager shows it. */
+    private Intent tapBanner(int position) {
+        banners.setCurrentItem(position, false);
+        int w = banners.getWidth(), h = banners.getHeight();
+        banners.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
+        banners.layout(0, 0, w, h);
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            if (banners.getChildAt(i).getLeft() == position * w) {
+                return opened(banners.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no banner " + position);
+    }
+
+    @Test
+    public void startShowsTheServersDataAPullReloadsItAndUpdateAdsShowsTheSavedOnes() throws Exception {
+        start();
+        assertShown();
+        assertEquals(12, articles.getAdapter().getItemCount());
+
+        clearAds();
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        long t = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 50; y <= 1500; y += 40) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, 1500, 0));
+        assertTrue(swipe.isRefreshing());
+        // the spinner's end calls the layout's listener; Robolectric draws no frames to end it
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> banners.getAdapter().getCount() > 0 && ticker.length() > 0);
+        assertShown();
+
+        clearAds();
+        EventBus.getDefault().post("updateAds");
+        assertShown();
+    }
+
+    @Test
+    public void bannersAndTickerOpenTheirPages() {
+        start();
+        assertEquals(RechargeCenterActivity.class.getName(), tapBanner(0).getComponent().getClassName());
+        Intent web = tapBanner(1);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("file:///android_asset/question.html", web.getStringExtra("url"));
+        assertOpens(ExpertsDetailActivity.class, 1, tapBanner(2));
+        assertOpens(ExpertsDetailActivity.class, 1, opened(ticker));
+    }
+
+    @Test
+    public void iconsAndRowsLoggedOutOpenTheirPagesOrLogin() {
+        start();
+        assertEquals(KitsListActivity.class.getName(), opened(activity.findViewById(R.id.icon1)).getComponent().getClassName());
+        assertEquals(KitsListActivity.class.getName(), opened(activity.findViewById(R.id.iv_voucher)).getComponent().getClassName());
+        assertEquals(ExpertsListActivity.class.getName(), opened(activity.findViewById(R.id.icon2)).getComponent().getClassName());
+        assertEquals(ExpertsListActivity.class.getName(), opened(activity.findViewById(R.id.btn_more)).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), opened(activity.findViewById(R.id.icon3)).getComponent().getClassName());
+        assertNull(opened(activity.findViewById(R.id.iv_lottery)));
+        assertEquals("持续开发中", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), opened(row("巴黎主胜免费看").findViewById(R.id.ll_btn_article)).getComponent().getClassName());
+    }
+
+    @Test
+    public void rowsLoggedInOpenTheBoughtOrFreeArticleTheSaleOrTheExpert() {
+        logIn();
+        PreferenceUtil.putBoolean(context, "hasLogin", true);
+        server.credit(MOBILE, 18);
+        Answer<BaseListBack> buy = new Answer<>();
+        ServiceArticle.getInstance().getBuyArticle(context, 1, 0, buy);
+        assertNull(buy.await().error);
+        start();
+        assertEquals(FocusListActivity.class.getName(), opened(activity.findViewById(R.id.icon3)).getComponent().getClassName());
+        assertOpens(ArticleDetailActivity.class, 1, opened(row("曼城主场稳胜").findViewById(R.id.ll_btn_article)));
+        assertOpens(ArticleDetailActivity.class, 9, opened(row("巴黎主胜免费看").findViewById(R.id.ll_btn_article)));
+        assertOpens(ArticleSaleDetailActivity.class, 5, opened(row("阿森纳主场取胜").findViewById(R.id.ll_btn_article)));
+        assertOpens(ExpertsDetailActivity.class, 2, opened(row("巴黎主胜免费看").findViewById(R.id.rl_btn_experts)));
+    }
+}
