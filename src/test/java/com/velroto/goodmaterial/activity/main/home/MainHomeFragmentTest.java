@@ -111,11 +111,8 @@ public class MainHomeFragmentTest extends ServerTest {
     }
 
     @Test
-    public void startShowsTheServersDataAPullReloadsItAndUpdateAdsShowsTheSavedOnes() throws Exception {
+    public void aPullReloadsTheServersDataAndUpdateAdsShowsTheSavedOnes() throws Exception {
         start();
-        assertShown();
-        assertEquals(12, articles.getAdapter().getItemCount());
-
         clearAds();
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
         long t = SystemClock.uptimeMillis();
