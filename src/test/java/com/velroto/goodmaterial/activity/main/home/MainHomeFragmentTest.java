@@ -30,7 +30,6 @@ import com.velroto.goodmaterial.utils.PreferenceUtil;
 import com.velroto.goodmaterial.widget.ImageCycleView;
 import com.velroto.goodmaterial.widget.LooperTextView;
 
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;

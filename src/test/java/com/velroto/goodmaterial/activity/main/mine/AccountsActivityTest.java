@@ -3,7 +3,6 @@ package com.velroto.goodmaterial.activity.main.mine;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.velroto.goodmaterial.R;
 import com.velroto.goodmaterial.ServerTest;
@@ -24,10 +23,6 @@ public class AccountsActivityTest extends ServerTest {
     private Intent clickRow(AccountsActivity accounts, ListView list, int i) {
         list.performItemClick(row(list, i), i, i);
         return shadowOf(accounts).getNextStartedActivity();
-    }
-
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

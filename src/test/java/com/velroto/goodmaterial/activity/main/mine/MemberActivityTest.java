@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.velroto.goodmaterial.activity.main.mine.MineFragmentTest.clickOn;
 import static com.velroto.goodmaterial.activity.main.mine.MineFragmentTest.openMine;
-import static com.velroto.goodmaterial.activity.main.mine.MineFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.velroto.goodmaterial.R;
 import com.velroto.goodmaterial.ServerTest;
@@ -33,10 +32,6 @@ public class MineFragmentTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> text(main.get(), R.id.tv_user).length() > 0);
         return main;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Clicks the view and answers the Intent it started. */

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static com.velroto.goodmaterial.activity.main.home.kits.KitsListActivityTest.mark;
-import static com.velroto.goodmaterial.activity.main.home.kits.KitsListActivityTest.text;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

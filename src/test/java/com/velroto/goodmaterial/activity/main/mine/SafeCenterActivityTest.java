@@ -10,7 +10,6 @@ import org.robolectric.Robolectric;
 
 import static com.velroto.goodmaterial.activity.main.mine.MineFragmentTest.clickOn;
 import static com.velroto.goodmaterial.activity.main.mine.MineFragmentTest.openMine;
-import static com.velroto.goodmaterial.activity.main.mine.MineFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 
 /** The safety page, opened from btn_safe on the personal page. */

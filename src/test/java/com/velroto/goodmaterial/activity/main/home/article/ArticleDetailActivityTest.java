@@ -26,10 +26,6 @@ public class ArticleDetailActivityTest extends ServerTest {
         return activity;
     }
 
-    private static String text(ArticleDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void boughtArticleShowsItsDetailAndFollowingTheExpertSticks() {
         logIn();

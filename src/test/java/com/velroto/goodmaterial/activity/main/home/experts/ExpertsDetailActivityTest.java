@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.velroto.goodmaterial.R;
 import com.velroto.goodmaterial.ServerTest;
 import com.velroto.goodmaterial.activity.login.LoginActivity;
@@ -30,7 +29,6 @@ import java.util.Collections;
 import java.util.List;
 
 import static com.velroto.goodmaterial.activity.main.home.experts.ExpertsListActivityTest.lay;
-import static com.velroto.goodmaterial.activity.main.home.experts.ExpertsListActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -11,7 +11,6 @@ import com.velroto.goodmaterial.net.https.ServiceKits;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.velroto.goodmaterial.activity.main.home.kits.KitsListActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 public class KitsDetailActivityTest extends ServerTest {

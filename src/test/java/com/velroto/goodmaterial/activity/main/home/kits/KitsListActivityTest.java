@@ -12,13 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-
 import com.velroto.goodmaterial.R;
 import com.velroto.goodmaterial.ServerTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,10 +25,6 @@ public class KitsListActivityTest extends ServerTest {
 
     public static int mark(View row) {
         return shadowOf(((ImageView) row.findViewById(R.id.iv_red)).getDrawable()).getCreatedFromResId();
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private ListView list(KitsListActivity activity, int tab) {
