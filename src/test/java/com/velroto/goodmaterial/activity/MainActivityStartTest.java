@@ -1,7 +1,9 @@
 package com.velroto.goodmaterial.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,20 +15,25 @@ import com.velroto.goodmaterial.widget.ImageCycleView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The start: MainActivity launched as the launcher does, against the stub server. The README's
  * start command runs this test, which prints what the first screen shows.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityStartTest extends ServerTest {
 
     @Test
     public void launcherStartShowsTheServersBannersTickerAndArticles() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(context, MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = start.get();
         final RecyclerView articles = activity.findViewById(R.id.lv_home_news);
         final TextView ticker = activity.findViewById(R.id.looperview);
         ImageCycleView banner = activity.findViewById(R.id.ad_view);
@@ -45,5 +52,15 @@ public class MainActivityStartTest extends ServerTest {
         assertEquals(3, banners.getAdapter().getCount());
         assertEquals("老马说球 近4中3，新方案已发布", ticker.getText().toString());
         assertEquals(12, articles.getAdapter().getItemCount());
+
+        // the banner shown decodes the stub server's picture
+        final ImageView first = (ImageView) banners.getChildAt(0);
+        waitFor(() -> first.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth() > 0);
+
+        // back on the first screen finishes the app without a crash
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        start.pause().stop().destroy();
     }
 }
