@@ -16,6 +16,7 @@ import com.velroto.goodmaterial.widget.ImageCycleView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertTrue;
  * start command runs this test, which prints what the first screen shows.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MainActivityStartTest extends ServerTest {
 
     @Test
@@ -40,8 +42,6 @@ public class MainActivityStartTest extends ServerTest {
         final ViewPager banners = (ViewPager) banner.getChildAt(0);
         waitFor(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() > 0
                 && banners.getAdapter().getCount() > 0 && ticker.getText().length() > 0);
-        articles.measure(0, 0);
-        articles.layout(0, 0, 1080, 20000);
 
         System.out.println("banners: " + banners.getAdapter().getCount());
         System.out.println("ticker: " + ticker.getText());
@@ -52,6 +52,11 @@ public class MainActivityStartTest extends ServerTest {
         assertEquals(3, banners.getAdapter().getCount());
         assertEquals("老马说球 近4中3，新方案已发布", ticker.getText().toString());
         assertEquals(12, articles.getAdapter().getItemCount());
+        // laid out at phone size, the page shows every row across the list's whole width
+        assertEquals(12, articles.getChildCount());
+        for (int i = 0; i < articles.getChildCount(); i++) {
+            assertEquals(1080, articles.getChildAt(i).getWidth());
+        }
 
         // the banner shown decodes the stub server's picture
         final ImageView first = (ImageView) banners.getChildAt(0);

@@ -3,6 +3,7 @@ package com.velroto.goodmaterial.activity.main.home;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,9 +46,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the layout root's layout_* attributes are not applied
-        // by a parent here.
-        View view = View.inflate(mContext, R.layout.item_article, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_article, parent, false);
         view.setOnClickListener(this);
         return new ViewHolder(view);
     }

@@ -185,7 +185,8 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
 
     /**
      * With onLine false, banner and broadcast data come from the local database and nothing is
-     * shown if no banner data was saved. With onLine true, both come from one server call.
+     * shown if no banner data was saved. With onLine true, both come from one server call, and
+     * the saved data is shown when that call fails.
      */
     private void initHomeAds(boolean onLine) {
         if (!onLine) {
@@ -212,6 +213,7 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
                 @Override
                 public void onFailure(ErrorMsg msg) {
                     ToastUtils.showShort(getActivity(), msg.msg);
+                    initHomeAds(false);
                 }
             });
         }

@@ -37,8 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import de.greenrobot.event.EventBus;
-
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -53,15 +51,17 @@ public class MainHomeFragmentTest extends ServerTest {
     private ImageCycleView ads;
     private ViewPager banners;
 
-    private void start() {
+    private void open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         articles = activity.findViewById(R.id.lv_home_news);
         ticker = activity.findViewById(R.id.looperview);
         ads = activity.findViewById(R.id.ad_view);
         banners = (ViewPager) ads.getChildAt(0);
+    }
+
+    private void start() {
+        open();
         waitFor(() -> articles.getAdapter().getItemCount() > 0 && banners.getAdapter().getCount() > 0 && ticker.length() > 0);
-        articles.measure(0, 0);
-        articles.layout(0, 0, 1080, 20000);
     }
 
     private void assertShown() {
@@ -110,7 +110,7 @@ public class MainHomeFragmentTest extends ServerTest {
     }
 
     @Test
-    public void aPullReloadsTheServersDataAndUpdateAdsShowsTheSavedOnes() throws Exception {
+    public void aPullReloadsTheServersData() throws Exception {
         start();
         clearAds();
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
@@ -128,10 +128,17 @@ public class MainHomeFragmentTest extends ServerTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitFor(() -> banners.getAdapter().getCount() > 0 && ticker.length() > 0);
         assertShown();
+    }
 
-        clearAds();
-        EventBus.getDefault().post("updateAds");
+    @Test
+    public void offlineTheBannersAndTickerSavedOnlineShow() {
+        start();
         assertShown();
+        server.stop();
+        open();
+        waitFor(() -> banners.getAdapter().getCount() > 0 && ticker.length() > 0);
+        assertShown();
+        assertEquals(0, articles.getAdapter().getItemCount());
     }
 
     @Test

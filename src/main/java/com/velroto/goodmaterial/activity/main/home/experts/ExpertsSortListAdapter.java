@@ -1,6 +1,7 @@
 package com.velroto.goodmaterial.activity.main.home.experts;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,9 +43,7 @@ public class ExpertsSortListAdapter extends RecyclerView.Adapter<ExpertsSortList
 
     @Override
     public ExpertsSortListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view is inflated with a null parent, so the root layout params in the row layout are
-        // not applied against the RecyclerView.
-        View view = View.inflate(mContext, R.layout.item_experts_sort_list, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_experts_sort_list, parent, false);
         // Every row shares this one listener, and onClick reads the row from the tag set in
         // onBindViewHolder.
         view.setOnClickListener(this);

@@ -53,6 +53,7 @@ public class ExpertsListActivityTest extends ServerTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 rows.add(text(row, R.id.tv_name) + " " + text(row, R.id.tv_state) + text(row, R.id.tv_rate));
+                assertEquals(list.getWidth(), row.getWidth());
                 ImageView mark = row.findViewById(R.id.iv_ranking);
                 assertEquals(marks[i], shadowOf(mark.getDrawable()).getCreatedFromResId());
             }
