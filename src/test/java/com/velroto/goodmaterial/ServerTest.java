@@ -12,6 +12,7 @@ import com.velroto.goodmaterial.domain.ErrorMsg;
 import com.velroto.goodmaterial.domain.login.UserLogin;
 import com.velroto.goodmaterial.net.https.ServiceABase;
 import com.velroto.goodmaterial.net.https.ServiceUser;
+import com.velroto.goodmaterial.utils.PreferenceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +55,7 @@ public abstract class ServerTest {
         Answer<UserLogin> login = new Answer<>();
         ServiceUser.getInstance().login(context, MOBILE, PASSWORD, login);
         assertNull(login.await().error);
+        PreferenceUtil.putBoolean(context, "hasLogin", true);
     }
 
     /**

@@ -13,9 +13,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velroto.goodmaterial.R;
+import com.velroto.goodmaterial.activity.login.LoginActivity;
 import com.velroto.goodmaterial.activity.main.home.MainHomeFragment;
 import com.velroto.goodmaterial.activity.main.mine.MineFragment;
 import com.velroto.goodmaterial.base.BaseActivity;
+import com.velroto.goodmaterial.utils.PreferenceUtil;
 
 /**
  * 主页面：底部栏切换首页和我的
@@ -45,10 +47,12 @@ public class MainActivity extends BaseActivity {
         checkLogin(intent);
     }
 
-    //登录页返回："yes" 进入我的，"cancel" 停留在当前页
+    //登录页返回："yes" 进入我的，"cancel" 停留在当前页；无人登录时（如退出登录后）回到首页
     private void checkLogin(Intent intent) {
         if ("yes".equals(intent.getStringExtra("hasLogin"))) {
             setView(4);
+        } else if (!PreferenceUtil.getBoolean(this, "hasLogin")) {
+            setView(0);
         }
     }
 
@@ -92,7 +96,12 @@ public class MainActivity extends BaseActivity {
                 setView(0);
                 break;
             case R.id.tv_mine:
-                setView(4);
+                //未登录先去登录，登录后由 checkLogin 进入我的
+                if (PreferenceUtil.getBoolean(this, "hasLogin")) {
+                    setView(4);
+                } else {
+                    startActivity(new Intent(mContext, LoginActivity.class));
+                }
                 break;
         }
     }

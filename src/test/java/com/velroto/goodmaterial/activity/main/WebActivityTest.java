@@ -36,6 +36,7 @@ public class WebActivityTest extends ServerTest {
 
     @Test
     public void questionsAndPaymentNoticeOpenUnderTheirTitles() throws Exception {
+        logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tv_mine));
         assertHelpPage(main, R.id.btn_question, "常见问题", "file:///android_asset/question.html");

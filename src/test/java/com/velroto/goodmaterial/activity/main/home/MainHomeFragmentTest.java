@@ -26,7 +26,6 @@ import com.velroto.goodmaterial.activity.main.home.kits.KitsListActivity;
 import com.velroto.goodmaterial.activity.main.mine.RechargeCenterActivity;
 import com.velroto.goodmaterial.domain.BaseListBack;
 import com.velroto.goodmaterial.net.https.ServiceArticle;
-import com.velroto.goodmaterial.utils.PreferenceUtil;
 import com.velroto.goodmaterial.widget.ImageCycleView;
 import com.velroto.goodmaterial.widget.LooperTextView;
 
@@ -168,7 +167,6 @@ public class MainHomeFragmentTest extends ServerTest {
     @Test
     public void rowsLoggedInOpenTheBoughtOrFreeArticleTheSaleOrTheExpert() {
         logIn();
-        PreferenceUtil.putBoolean(context, "hasLogin", true);
         server.credit(MOBILE, 18);
         Answer<BaseListBack> buy = new Answer<>();
         ServiceArticle.getInstance().getBuyArticle(context, 1, 0, buy);

@@ -10,9 +10,9 @@ import com.velroto.goodmaterial.ServerTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import static com.velroto.goodmaterial.activity.main.mine.MineFragmentTest.buy;
-import static com.velroto.goodmaterial.activity.main.mine.MineFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +27,7 @@ public class CouponsListActivityTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void usableUsedAndExpiredInThatOrder() {
         logIn();
         server.giveCoupon(MOBILE, 1, "2000-01-01");
@@ -34,10 +35,11 @@ public class CouponsListActivityTest extends ServerTest {
         server.giveCoupon(MOBILE, 1, "2099-12-31");
         CouponsListActivity coupons = Robolectric.buildActivity(CouponsListActivity.class).setup().get();
         ListView list = coupons.findViewById(R.id.rl_listview);
-        assertRow(row(list, 0), "锦囊\n畅读卡", "有效期至2099-12-31", true, R.mipmap.ic_coupons_use);
-        assertEquals(3, list.getAdapter().getCount());
-        assertRow(row(list, 1), "好料\n畅读卡", "有效期至2099-01-01", false, R.mipmap.ic_coupons_used);
-        assertRow(row(list, 2), "锦囊\n畅读卡", "有效期至2000-01-01", false, R.mipmap.ic_coupons_expired);
+        // the rows as the list lays them out at phone size
+        waitFor(() -> list.getChildCount() == 3);
+        assertRow(list.getChildAt(0), "锦囊\n畅读卡", "有效期至2099-12-31", true, R.mipmap.ic_coupons_use);
+        assertRow(list.getChildAt(1), "好料\n畅读卡", "有效期至2099-01-01", false, R.mipmap.ic_coupons_used);
+        assertRow(list.getChildAt(2), "锦囊\n畅读卡", "有效期至2000-01-01", false, R.mipmap.ic_coupons_expired);
     }
 
     @Test

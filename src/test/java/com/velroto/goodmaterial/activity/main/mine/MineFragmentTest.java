@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.velroto.goodmaterial.R;
 import com.velroto.goodmaterial.ServerTest;
 import com.velroto.goodmaterial.activity.MainActivity;
+import com.velroto.goodmaterial.activity.login.LoginActivity;
 import com.velroto.goodmaterial.domain.BaseListBack;
 import com.velroto.goodmaterial.net.https.ServiceArticle;
 import com.velroto.goodmaterial.net.https.ServiceKits;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +75,22 @@ public class MineFragmentTest extends ServerTest {
         main.pause().resume();
         waitFor(() -> text(main.get(), R.id.tv_drill).equals("70"));
         assertEquals("2张", text(main.get(), R.id.tv_card));
+    }
+
+    @Test
+    public void loggedOutMineGoesToLoginAndLogoutReturnsToHome() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), clickOn(main.get(), R.id.tv_mine).getComponent().getClassName());
+        assertTrue(main.get().findViewById(R.id.tv_home).isSelected());
+
+        logIn();
+        main = openMine();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, clickOn(main.get(), R.id.btn_more)).setup().get();
+        click(setting.findViewById(R.id.btn_logout));
+        waitFor(setting::isFinishing);
+        main.newIntent(shadowOf(setting).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.get().findViewById(R.id.tv_home).isSelected());
+        assertFalse(main.get().findViewById(R.id.tv_user).isShown());
     }
 }

@@ -23,7 +23,6 @@ public class SettingActivityTest extends ServerTest {
     @Test
     public void showsTheVersionAndLogoutEndsTheSession() {
         logIn();
-        PreferenceUtil.putBoolean(context, "hasLogin", true);
         String token = PreferenceUtil.getString(context, "token");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("1.0.0", text(setting, R.id.tv_version));

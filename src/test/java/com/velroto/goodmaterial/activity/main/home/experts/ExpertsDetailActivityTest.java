@@ -16,7 +16,6 @@ import com.velroto.goodmaterial.domain.BaseListBack;
 import com.velroto.goodmaterial.domain.main.ExpertsBean;
 import com.velroto.goodmaterial.net.https.ServiceArticle;
 import com.velroto.goodmaterial.net.https.ServiceExperts;
-import com.velroto.goodmaterial.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,11 +64,6 @@ public class ExpertsDetailActivityTest extends ServerTest {
         return next.getComponent().getClassName() + " " + next.getIntExtra("id", 0);
     }
 
-    private void logInAsTheLoginScreenDoes() {
-        logIn();
-        PreferenceUtil.putBoolean(context, "hasLogin", true);
-    }
-
     @Test
     public void pageShowsTheExpertLeaguesTrendSaleAndHistory() {
         ExpertsDetailActivity activity = open(1).get();
@@ -98,7 +92,7 @@ public class ExpertsDetailActivityTest extends ServerTest {
         assertEquals(login, click(activity, R.id.rv_sale));
         assertEquals(login, click(activity, R.id.rv_history));
 
-        logInAsTheLoginScreenDoes();
+        logIn();
         assertEquals(ArticleSaleDetailActivity.class.getName() + " 5", click(activity, R.id.rv_sale));
         assertEquals(ArticleDetailActivity.class.getName() + " 4", click(activity, R.id.rv_history));
 
@@ -129,7 +123,7 @@ public class ExpertsDetailActivityTest extends ServerTest {
         click(focus);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        logInAsTheLoginScreenDoes();
+        logIn();
         click(focus);
         waitFor(() -> "取关".equals(text(focus.getRootView(), R.id.tv_focus)));
         assertEquals(Collections.singletonList(2), followed());

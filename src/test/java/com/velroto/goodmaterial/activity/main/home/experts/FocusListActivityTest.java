@@ -13,7 +13,6 @@ import com.velroto.goodmaterial.activity.main.home.article.ArticleSaleDetailActi
 import com.velroto.goodmaterial.base.MyFragmentPagerAdapter;
 import com.velroto.goodmaterial.domain.BaseListBack;
 import com.velroto.goodmaterial.net.https.ServiceExperts;
-import com.velroto.goodmaterial.utils.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +32,6 @@ public class FocusListActivityTest extends ServerTest {
     @Before
     public void logInAsTheLoginScreenDoes() {
         logIn();
-        PreferenceUtil.putBoolean(context, "hasLogin", true);
     }
 
     private void open() {
