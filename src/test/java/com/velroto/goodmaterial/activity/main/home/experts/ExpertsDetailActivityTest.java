@@ -85,7 +85,7 @@ public class ExpertsDetailActivityTest extends ServerTest {
     }
 
     @Test
-    public void rowsOpenTheArticleByWhetherItIsBoughtAndLoginWhenLoggedOut() {
+    public void rowsOpenTheArticleByWhetherItIsOpenAndLoginWhenLoggedOut() {
         ActivityController<ExpertsDetailActivity> controller = open(1);
         ExpertsDetailActivity activity = controller.get();
         String login = LoginActivity.class.getName() + " 0";
@@ -95,6 +95,11 @@ public class ExpertsDetailActivityTest extends ServerTest {
         logIn();
         assertEquals(ArticleSaleDetailActivity.class.getName() + " 5", click(activity, R.id.rv_sale));
         assertEquals(ArticleDetailActivity.class.getName() + " 4", click(activity, R.id.rv_history));
+        // a played plan is open without buying
+        ArticleDetailActivity played = Robolectric.buildActivity(ArticleDetailActivity.class,
+                new Intent(context, ArticleDetailActivity.class).putExtra("id", 4)).setup().get();
+        waitFor(() -> text(played, R.id.tv_content).length() > 0);
+        assertEquals("国米轮换，尤文防守反击有优势，看好受让客胜。", text(played, R.id.tv_content));
 
         server.credit(MOBILE, 28);
         Answer<BaseListBack> buy = new Answer<>();

@@ -75,6 +75,7 @@ public class FocusListActivityTest extends ServerTest {
     @Test
     public void plansTabListsTheirArticlesWhoseRowsOpenTheArticle() {
         follow(2);
+        follow(3);
         open();
         activity.findViewById(R.id.tv_select2).performClick();
         ListView plans = list(1);
@@ -82,8 +83,11 @@ public class FocusListActivityTest extends ServerTest {
         for (int i = 0; i < plans.getCount(); i++) {
             titles.add(text(plans.getAdapter().getView(i, null, plans), R.id.tv_article_title));
         }
-        assertEquals(Arrays.asList("巴黎主胜免费看", "多特客场爆冷", "西甲平局冷门", "曼城让球能过"), titles);
+        assertEquals(Arrays.asList("巴黎主胜免费看", "切尔西受让不败", "多特客场爆冷", "拜仁火力全开", "西甲平局冷门",
+                "国米主场稳了", "曼城让球能过"), titles);
+        // free, unplayed and not bought, played and not bought
         assertEquals(ArticleDetailActivity.class.getName() + " 9", click(plans, 0));
-        assertEquals(ArticleSaleDetailActivity.class.getName() + " 8", click(plans, 1));
+        assertEquals(ArticleSaleDetailActivity.class.getName() + " 12", click(plans, 1));
+        assertEquals(ArticleDetailActivity.class.getName() + " 8", click(plans, 2));
     }
 }

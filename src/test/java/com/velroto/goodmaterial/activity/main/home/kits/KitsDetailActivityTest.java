@@ -23,7 +23,7 @@ public class KitsDetailActivityTest extends ServerTest {
     }
 
     @Test
-    public void aBoughtKitShowsItsTipAndOneNotBoughtNone() {
+    public void aBoughtOrPlayedKitShowsItsTipAndAnUnplayedOneNotBoughtNone() {
         logIn();
         server.credit(MOBILE, 18);
         Answer<BaseListBack> buy = new Answer<>();
@@ -40,5 +40,6 @@ public class KitsDetailActivityTest extends ServerTest {
         View other = open(2);
         assertEquals("巴黎", text(other, R.id.tv_home));
         assertEquals("", text(other, R.id.tv_content));
+        assertEquals("锦囊：曼城主胜，比分 2:0", text(open(3), R.id.tv_content));
     }
 }
