@@ -47,12 +47,16 @@ public class MainActivity extends BaseActivity {
         checkLogin(intent);
     }
 
-    //登录页返回："yes" 进入我的，"cancel" 停留在当前页；无人登录时（如退出登录后）回到首页
+    //登录页返回："yes" 进入我的，"cancel" 停留在当前页；无人登录时（如退出登录后）回到首页，并丢掉上个用户的我的页
     private void checkLogin(Intent intent) {
         if ("yes".equals(intent.getStringExtra("hasLogin"))) {
             setView(4);
         } else if (!PreferenceUtil.getBoolean(this, "hasLogin")) {
             setView(0);
+            if (mineFragment != null) {
+                getSupportFragmentManager().beginTransaction().remove(mineFragment).commit();
+                mineFragment = null;
+            }
         }
     }
 
@@ -73,7 +77,7 @@ public class MainActivity extends BaseActivity {
             case 4:
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
-                    ft.add(R.id.fl_content, mineFragment);
+                    ft.add(R.id.fl_mine, mineFragment);
                 }
                 next = mineFragment;
                 break;

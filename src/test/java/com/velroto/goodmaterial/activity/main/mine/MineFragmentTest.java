@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.velroto.goodmaterial.R;
@@ -18,6 +19,7 @@ import com.velroto.goodmaterial.net.https.ServiceKits;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,18 +81,35 @@ public class MineFragmentTest extends ServerTest {
 
     @Test
     public void loggedOutMineGoesToLoginAndLogoutReturnsToHome() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(LoginActivity.class.getName(), clickOn(main.get(), R.id.tv_mine).getComponent().getClassName());
-        assertTrue(main.get().findViewById(R.id.tv_home).isSelected());
+        MainActivity loggedOut = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), clickOn(loggedOut, R.id.tv_mine).getComponent().getClassName());
+        assertTrue(loggedOut.findViewById(R.id.tv_home).isSelected());
 
         logIn();
-        main = openMine();
+        ActivityController<MainActivity> main = openMine();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, clickOn(main.get(), R.id.btn_more)).setup().get();
         click(setting.findViewById(R.id.btn_logout));
         waitFor(setting::isFinishing);
-        main.newIntent(shadowOf(setting).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        main.pause().newIntent(shadowOf(setting).getNextStartedActivity()).resume();
         assertTrue(main.get().findViewById(R.id.tv_home).isSelected());
-        assertFalse(main.get().findViewById(R.id.tv_user).isShown());
+        assertTrue(main.get().findViewById(R.id.ad_view).isShown());
+        // A reload of the old account would be refused (请先登录) within milliseconds.
+        main.pause().resume();
+        long later = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > later);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // Another user logs in from 我的, gets a fresh personal page, then leaves the app.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, clickOn(main.get(), R.id.tv_mine)).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText("13900139000");
+        ((EditText) login.findViewById(R.id.et_psw)).setText("654321");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(login::isFinishing);
+        main.pause().newIntent(shadowOf(login).getNextStartedActivity()).resume();
+        waitFor(() -> text(main.get(), R.id.tv_user).equals("球迷小王"));
+        main.get().onBackPressed();
+        assertTrue(main.get().isFinishing());
+        main.pause().stop().destroy();
     }
 }
