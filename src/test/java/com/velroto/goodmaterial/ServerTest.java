@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.velroto.goodmaterial.R;
 import com.velroto.goodmaterial.domain.ErrorMsg;
 import com.velroto.goodmaterial.domain.login.UserLogin;
@@ -19,6 +20,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -36,6 +42,7 @@ public abstract class ServerTest {
     public static final String PASSWORD = "123456";
 
     protected StubServer server;
+    protected HttpServer htmlServer;
     protected Context context;
 
     @Before
@@ -47,7 +54,33 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+        if (htmlServer != null) {
+            htmlServer.stop(0);
+        } else {
+            server.stop();
+        }
+    }
+
+    /**
+     * Puts in the stub server's place a server that answers every request with this status and an
+     * HTML page, as a proxy in front of the API does when the API is down.
+     */
+    protected void htmlServer(int status) throws IOException {
+        if (htmlServer != null) {
+            htmlServer.stop(0);
+        } else {
+            server.stop();
+        }
+        int port = Uri.parse(context.getString(R.string.server_url)).getPort();
+        htmlServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        htmlServer.createContext("/", exchange -> {
+            byte[] page = "<html><body>Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        htmlServer.start();
     }
 
     /** Logs the seed user in by password, as the login screen does. */
@@ -99,6 +132,7 @@ public abstract class ServerTest {
     public static class Answer<T> implements ServiceABase.CallBack<T> {
         public T value;
         public ErrorMsg error;
+        public int failures;
 
         @Override
         public void onSuccess(T t) {
@@ -107,6 +141,7 @@ public abstract class ServerTest {
 
         @Override
         public void onFailure(ErrorMsg errorMsg) {
+            failures++;
             if (error == null) {
                 error = errorMsg;
             }

@@ -2,6 +2,7 @@ package com.velroto.goodmaterial.net.https;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.velroto.goodmaterial.domain.ErrorMsg;
 
 import java.util.HashMap;
@@ -34,5 +35,17 @@ public class ServiceABase {
      */
     public String getWrongBack(String message) {
         return TextUtils.isEmpty(message) ? "请求失败，请稍后再试" : message;
+    }
+
+    /**
+     * 错误返回体里的 message：返回体为空、不是 JSON 或没有 message 时为 null
+     */
+    public String getErrorMessage(String response) {
+        try {
+            Map map = new Gson().fromJson(response, HashMap.class);
+            return map == null || map.get("message") == null ? null : map.get("message").toString();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

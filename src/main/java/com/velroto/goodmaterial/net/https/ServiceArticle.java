@@ -81,10 +81,10 @@ public class ServiceArticle extends ServiceABase {
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                // After a parse error there is no return, so control falls through
-                                // and onFailure is called a second time with the "empty data"
-                                // message.
+                                // Returns after a parse error, so onFailure is not called a second
+                                // time with the "empty data" message.
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "文章详情接口返回数据为空"));
@@ -92,12 +92,10 @@ public class ServiceArticle extends ServiceABase {
 
                     @Override
                     public void onError(int i, String s) {
-                        // Expects the error body to be a JSON object with a "message" key; a
-                        // non-JSON, empty or message-less body throws here and onFailure is never
-                        // reached.
-                        Map map = new Gson().fromJson(s, HashMap.class);
+                        // Reads the "message" key of a JSON error body; a non-JSON, empty or
+                        // message-less body gives the generic text through getWrongBack.
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override
@@ -143,9 +141,10 @@ public class ServiceArticle extends ServiceABase {
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                // Falls through after the catch, so a parse failure reports twice:
-                                // first the exception text, then the "empty data" message.
+                                // Returns after the catch, so a parse failure reports once, with
+                                // the exception text.
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "在售文章详情接口返回数据为空"));
@@ -153,11 +152,9 @@ public class ServiceArticle extends ServiceABase {
 
                     @Override
                     public void onError(int i, String s) {
-                        // An error body without a "message" field throws a NullPointerException
-                        // inside this callback.
-                        Map map = new Gson().fromJson(s, HashMap.class);
+                        // An error body without a "message" field gives the generic text.
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override
@@ -199,18 +196,17 @@ public class ServiceArticle extends ServiceABase {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
-                        // Reached both for an empty body and after a parse exception, so a caller
-                        // may see two onFailure calls for one request.
+                        // Reached only for an empty body.
                         callBack.onFailure(new ErrorMsg("-1", "购买文章接口返回数据为空"));
                     }
 
                     @Override
                     public void onError(int i, String s) {
-                        Map map = new Gson().fromJson(s, HashMap.class);
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override

@@ -72,22 +72,22 @@ public class ServiceExperts extends ServiceABase {
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                // There is no return after the catch, so the "empty data" failure
-                                // below follows this one.
+                                // Returns after the parse failure, so the "empty data" failure
+                                // below does not follow it.
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
-                        // Runs for an empty body and also after any parse exception.
+                        // Runs only for an empty body.
                         callBack.onFailure(new ErrorMsg("-1", "关注专家列表接口返回数据为空"));
                     }
 
                     @Override
                     public void onError(int i, String s) {
-                        // Every onError here parses the body as a JSON object and reads "message";
-                        // a body that is not JSON or has no message throws before onFailure.
-                        Map map = new Gson().fromJson(s, HashMap.class);
+                        // Every onError here reads "message" from a JSON body; a body that is not
+                        // JSON or has no message gives the generic text.
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override
@@ -121,18 +121,16 @@ public class ServiceExperts extends ServiceABase {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
-                        // Also reached after a parse error, giving the caller two failure
-                        // callbacks.
                         callBack.onFailure(new ErrorMsg("-1", "关注专家发文列表接口返回数据为空"));
                     }
 
                     @Override
                     public void onError(int i, String s) {
-                        Map map = new Gson().fromJson(s, HashMap.class);
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override
@@ -175,6 +173,7 @@ public class ServiceExperts extends ServiceABase {
                                 // A parse error reports here and then again with the "empty data"
                                 // message below.
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "专家详情接口返回数据为空"));
@@ -182,9 +181,8 @@ public class ServiceExperts extends ServiceABase {
 
                     @Override
                     public void onError(int i, String s) {
-                        Map map = new Gson().fromJson(s, HashMap.class);
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override
@@ -227,6 +225,7 @@ public class ServiceExperts extends ServiceABase {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "专家历史发文列表接口返回数据为空"));
@@ -234,9 +233,8 @@ public class ServiceExperts extends ServiceABase {
 
                     @Override
                     public void onError(int i, String s) {
-                        Map map = new Gson().fromJson(s, HashMap.class);
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override
@@ -277,6 +275,7 @@ public class ServiceExperts extends ServiceABase {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "专家分类排行榜接口返回数据为空"));
@@ -284,9 +283,8 @@ public class ServiceExperts extends ServiceABase {
 
                     @Override
                     public void onError(int i, String s) {
-                        Map map = new Gson().fromJson(s, HashMap.class);
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override
@@ -325,6 +323,7 @@ public class ServiceExperts extends ServiceABase {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "关注/取关专家接口返回数据为空"));
@@ -332,9 +331,8 @@ public class ServiceExperts extends ServiceABase {
 
                     @Override
                     public void onError(int i, String s) {
-                        Map map = new Gson().fromJson(s, HashMap.class);
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override
@@ -373,6 +371,7 @@ public class ServiceExperts extends ServiceABase {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "专家列表接口返回数据为空"));
@@ -380,9 +379,8 @@ public class ServiceExperts extends ServiceABase {
 
                     @Override
                     public void onError(int i, String s) {
-                        Map map = new Gson().fromJson(s, HashMap.class);
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override
@@ -421,20 +419,18 @@ public class ServiceExperts extends ServiceABase {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
+                                return;
                             }
                         }
-                        // Also fires after a parse exception, so a failed parse gives two
-                        // onFailure calls.
                         callBack.onFailure(new ErrorMsg("-1", "搜索专家接口返回数据为空"));
                     }
 
                     @Override
                     public void onError(int i, String s) {
-                        // Assumes a JSON error body that has a "message" key; anything else throws
-                        // inside onError.
-                        Map map = new Gson().fromJson(s, HashMap.class);
+                        // A JSON error body gives its "message"; anything else gives the generic
+                        // text.
                         callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(map.get("message").toString())));
+                                getWrongBack(getErrorMessage(s))));
                     }
 
                     @Override

@@ -71,6 +71,7 @@ public class ServiceKits extends ServiceABase {
 					} catch (Exception e1) {
 						e1.printStackTrace();
 						callBack.onFailure(new ErrorMsg("-1", ServiceKits.this.getWrongBack(e1.getMessage())));
+						return;
 					}
 				}
 				callBack.onFailure(new ErrorMsg("-1", "锦囊列表接口返回数据为空"));
@@ -80,12 +81,9 @@ public class ServiceKits extends ServiceABase {
 			// shown to the user.
 			@Override
 			public void onError(int code, String msg) {
-				Gson gs = new Gson();
-				String errdata = msg;
-				Map<String, Object> map = gs.fromJson(errdata, HashMap.class);
 				// The HTTP code is passed on as a string so callers can tell it apart from the
 				// local "-1" codes.
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(map.get("message").toString())));
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(ServiceKits.this.getErrorMessage(msg))));
 			}
 
 			@Override
@@ -122,6 +120,7 @@ public class ServiceKits extends ServiceABase {
 					} catch (Exception e1) {
 						e1.printStackTrace();
 						callBack.onFailure(new ErrorMsg("-1", ServiceKits.this.getWrongBack(e1.getMessage())));
+						return;
 					}
 				}
 				callBack.onFailure(new ErrorMsg("-1", "锦囊详情接口返回数据为空"));
@@ -129,10 +128,7 @@ public class ServiceKits extends ServiceABase {
 
 			@Override
 			public void onError(int code, String msg) {
-				Gson gs = new Gson();
-				String errdata = msg;
-				Map<String, Object> map = gs.fromJson(errdata, HashMap.class);
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(map.get("message").toString())));
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(ServiceKits.this.getErrorMessage(msg))));
 			}
 
 			@Override
@@ -169,6 +165,7 @@ public class ServiceKits extends ServiceABase {
 					} catch (Exception e1) {
 						e1.printStackTrace();
 						callBack.onFailure(new ErrorMsg("-1", ServiceKits.this.getWrongBack(e1.getMessage())));
+						return;
 					}
 				}
 				callBack.onFailure(new ErrorMsg("-1", "锦囊订单接口返回数据为空"));
@@ -176,10 +173,7 @@ public class ServiceKits extends ServiceABase {
 
 			@Override
 			public void onError(int code, String msg) {
-				Gson gs = new Gson();
-				String errdata = msg;
-				Map<String, Object> map = gs.fromJson(errdata, HashMap.class);
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(map.get("message").toString())));
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(ServiceKits.this.getErrorMessage(msg))));
 			}
 
 			@Override
@@ -223,6 +217,7 @@ public class ServiceKits extends ServiceABase {
 					} catch (Exception e1) {
 						e1.printStackTrace();
 						callBack.onFailure(new ErrorMsg("-1", ServiceKits.this.getWrongBack(e1.getMessage())));
+						return;
 					}
 				}
 				callBack.onFailure(new ErrorMsg("-1", "购买锦囊接口返回数据为空"));
@@ -230,10 +225,7 @@ public class ServiceKits extends ServiceABase {
 
 			@Override
 			public void onError(int code, String msg) {
-				Gson gs = new Gson();
-				String errdata = msg;
-				Map<String, Object> map = gs.fromJson(errdata, HashMap.class);
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(map.get("message").toString())));
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(ServiceKits.this.getErrorMessage(msg))));
 			}
 
 			@Override

@@ -67,6 +67,7 @@ public class ServiceMain extends ServiceABase {
 					} catch (Exception e1) {
 						e1.printStackTrace();
 						callBack.onFailure(new ErrorMsg("-1", ServiceMain.this.getWrongBack(e1.getMessage())));
+						return;
 					}
 				}
 				callBack.onFailure(new ErrorMsg("-1", "首页轮播图接口返回数据为空"));
@@ -74,10 +75,7 @@ public class ServiceMain extends ServiceABase {
 
 			@Override
 			public void onError(int code, String msg) {
-				Gson gs = new Gson();
-				String errdata = msg;
-				Map<String, Object> map = gs.fromJson(errdata, HashMap.class);
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceMain.this.getWrongBack(map.get("message").toString())));
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceMain.this.getWrongBack(ServiceMain.this.getErrorMessage(msg))));
 			}
 
 			@Override
@@ -116,6 +114,7 @@ public class ServiceMain extends ServiceABase {
 					} catch (Exception e1) {
 						e1.printStackTrace();
 						callBack.onFailure(new ErrorMsg("-1", ServiceMain.this.getWrongBack(e1.getMessage())));
+						return;
 					}
 				}
 				callBack.onFailure(new ErrorMsg("-1", "首页推荐文章接口返回数据为空"));
@@ -123,10 +122,7 @@ public class ServiceMain extends ServiceABase {
 
 			@Override
 			public void onError(int code, String msg) {
-				Gson gs = new Gson();
-				String errdata = msg;
-				Map<String, Object> map = gs.fromJson(errdata, HashMap.class);
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceMain.this.getWrongBack(map.get("message").toString())));
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceMain.this.getWrongBack(ServiceMain.this.getErrorMessage(msg))));
 			}
 
 			@Override

@@ -101,8 +101,7 @@ public class ServiceUser extends ServiceABase {
                         // The error body is read as a generic JSON object. Its "message" field
                         // goes through getWrongBack before it reaches the caller, and the HTTP
                         // status code is passed on as a string.
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -164,8 +163,7 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
 
                     }
@@ -219,8 +217,7 @@ public class ServiceUser extends ServiceABase {
 
                     @Override
                     public void onError(int code, String response) {
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -273,11 +270,11 @@ public class ServiceUser extends ServiceABase {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(ex.getMessage())));
+                                return;
                             }
                         }
-                        // Reached both for an empty body and after a parse exception. In the
-                        // exception case the caller therefore receives onFailure twice, first with
-                        // the exception message and then with this one.
+                        // Reached only for an empty body; a parse exception has already
+                        // reported its own message and returned.
                         callBack.onFailure(new ErrorMsg("-1", "注销接口返回数据为空"));
 
                     }
@@ -285,8 +282,7 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -331,10 +327,10 @@ public class ServiceUser extends ServiceABase {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(ex.getMessage())));
+                                return;
                             }
                         }
-                        // As in logout, a parse exception is followed by this second onFailure
-                        // call.
+                        // As in logout, only an empty body reaches this failure.
                         callBack.onFailure(new ErrorMsg("-1", "个人信息接口返回数据为空"));
 
                     }
@@ -342,8 +338,7 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -412,8 +407,7 @@ public class ServiceUser extends ServiceABase {
 
                     @Override
                     public void onError(int code, String response) {
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -460,6 +454,7 @@ public class ServiceUser extends ServiceABase {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(ex.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "锦囊列表接口返回数据为空"));
@@ -469,8 +464,7 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -514,6 +508,7 @@ public class ServiceUser extends ServiceABase {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(ex.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "锦囊列表接口返回数据为空"));
@@ -523,8 +518,7 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -566,6 +560,7 @@ public class ServiceUser extends ServiceABase {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(ex.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "锦囊列表接口返回数据为空"));
@@ -575,8 +570,7 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -618,6 +612,7 @@ public class ServiceUser extends ServiceABase {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(ex.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "锦囊列表接口返回数据为空"));
@@ -627,8 +622,7 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -670,6 +664,7 @@ public class ServiceUser extends ServiceABase {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(ex.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "锦囊列表接口返回数据为空"));
@@ -679,8 +674,7 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -729,6 +723,7 @@ public class ServiceUser extends ServiceABase {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(ex.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "锦囊列表接口返回数据为空"));
@@ -738,8 +733,7 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 
@@ -792,6 +786,7 @@ public class ServiceUser extends ServiceABase {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(ex.getMessage())));
+                                return;
                             }
                         }
                         callBack.onFailure(new ErrorMsg("-1", "锦囊列表接口返回数据为空"));
@@ -801,10 +796,9 @@ public class ServiceUser extends ServiceABase {
                     @Override
                     public void onError(int code, String response) {
 
-                        Map t = new Gson().fromJson(response, HashMap.class);
                         // Like every other onError here, this passes the server's status code
                         // through as a string alongside the processed message.
-                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(t.get("message").toString())));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 
                     }
 

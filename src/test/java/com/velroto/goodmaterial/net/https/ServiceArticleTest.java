@@ -92,4 +92,15 @@ public class ServiceArticleTest extends ServerTest {
         assertEquals("操作成功", buy(12, coupon).value.getMessage());
         assertEquals("400", buy(4, coupon).error.code);
     }
+
+    @Test
+    public void anHtmlPageInsteadOfJsonFailsOnceWithTheGenericMessage() throws Exception {
+        htmlServer(502);
+        Answer<ArticleDetailBean.DataBean.DetailBean> error = detail(9);
+        assertEquals("502", error.error.code);
+        assertEquals("请求失败，请稍后再试", error.error.msg);
+
+        htmlServer(200);
+        assertEquals(1, detail(9).failures);
+    }
 }

@@ -119,4 +119,18 @@ public class ServiceExpertsTest extends ServerTest {
         service.searchExpertsList(context, "无此人", none);
         assertTrue(none.await().value.getData().isEmpty());
     }
+
+    @Test
+    public void anHtmlPageInsteadOfJsonFailsOnceWithTheGenericMessage() throws Exception {
+        htmlServer(502);
+        Answer<ExpertsDetailBean> error = new Answer<>();
+        service.getExpertsDetail(context, 1, error);
+        assertEquals("502", error.await().error.code);
+        assertEquals("请求失败，请稍后再试", error.error.msg);
+
+        htmlServer(200);
+        Answer<ExpertsDetailBean> unreadable = new Answer<>();
+        service.getExpertsDetail(context, 1, unreadable);
+        assertEquals(1, unreadable.await().failures);
+    }
 }

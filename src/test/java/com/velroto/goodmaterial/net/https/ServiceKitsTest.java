@@ -91,4 +91,15 @@ public class ServiceKitsTest extends ServerTest {
         assertEquals(5, log.value.getData().get(1).getType());
         assertEquals(-18, log.value.getData().get(1).getRice());
     }
+
+    @Test
+    public void aPurchaseAnsweredByAnHtmlPageFailsOnceWithTheGenericMessage() throws Exception {
+        htmlServer(502);
+        Answer<BaseListBack> error = buy(1, 0);
+        assertEquals("502", error.error.code);
+        assertEquals("请求失败，请稍后再试", error.error.msg);
+
+        htmlServer(200);
+        assertEquals(1, buy(1, 0).failures);
+    }
 }

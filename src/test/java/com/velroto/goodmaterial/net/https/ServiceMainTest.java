@@ -47,4 +47,18 @@ public class ServiceMainTest extends ServerTest {
         }
         assertTrue(page(4, 5).isEmpty());
     }
+
+    @Test
+    public void bannersAnsweredByAnHtmlPageFailOnceWithTheGenericMessage() throws Exception {
+        htmlServer(502);
+        Answer<HomeAdsData> error = new Answer<>();
+        ServiceMain.getInstance().getArticleIndex(context, error);
+        assertEquals("502", error.await().error.code);
+        assertEquals("请求失败，请稍后再试", error.error.msg);
+
+        htmlServer(200);
+        Answer<HomeAdsData> unreadable = new Answer<>();
+        ServiceMain.getInstance().getArticleIndex(context, unreadable);
+        assertEquals(1, unreadable.await().failures);
+    }
 }

@@ -103,4 +103,19 @@ public class ServiceUserAccountTest extends ServerTest {
         assertNull(old.value);
         assertEquals("401", old.error.code);
     }
+
+    @Test
+    public void aLogoutAnsweredByAnHtmlPageFailsOnceWithTheGenericMessage() throws Exception {
+        login();
+        htmlServer(502);
+        Answer<BaseListBack> error = new Answer<>();
+        service.logout(context, error);
+        assertEquals("502", error.await().error.code);
+        assertEquals("请求失败，请稍后再试", error.error.msg);
+
+        htmlServer(200);
+        Answer<BaseListBack> unreadable = new Answer<>();
+        service.logout(context, unreadable);
+        assertEquals(1, unreadable.await().failures);
+    }
 }
