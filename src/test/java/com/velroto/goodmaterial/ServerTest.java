@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -124,8 +125,29 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Runs the steps while the stub server keeps its answers back (it handles one request at a
+     * time, under its own lock), so that every answer to them arrives after the steps.
+     */
+    protected void holdingAnswers(Steps steps) throws Exception {
+        synchronized (server) {
+            steps.run();
+        }
+    }
+
+    /** Idles the main looper for a second, time enough for a late answer, and checks that no toast showed. */
+    public static void assertNoToastForASecond() {
+        long later = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > later);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     public interface Condition {
         boolean holds();
+    }
+
+    public interface Steps {
+        void run() throws Exception;
     }
 
     /** A CallBack that keeps the answer of one service call. */

@@ -100,9 +100,9 @@ public class LoginActivity extends BaseActivity{
             etUsername.setHint("请输入用户名或手机号");
             tvCode.setVisibility(View.GONE);
             etPsw.setHint("请输入密码");
-            // This variation is passed without TYPE_CLASS_TEXT. The PasswordTransformationMethod
-            // on the next line is what actually masks the text.
-            etPsw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            // A text field of the password variation; the PasswordTransformationMethod on the next
+            // line masks the text.
+            etPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             etPsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
             btnRegister.setVisibility(View.VISIBLE);
         }

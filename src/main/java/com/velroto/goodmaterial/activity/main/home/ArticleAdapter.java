@@ -70,11 +70,12 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
                 }
             });
             xUtilsImageUtils.display(holder.ivArticleIcon, dataBean.getExpert_img(), true);
-            // This only ever shows the guest icon and never hides it, so a recycled holder can
-            // keep it visible for a row whose label is not "1". The select icon below behaves the
-            // same way.
+            // Shown or hidden on every bind, so a recycled holder never keeps the guest icon of
+            // the row it showed before. The select icon below does the same.
             if ("1".equals(dataBean.getExpert_label())) {  //是否为嘉宾
                 holder.ivGuestIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder.ivGuestIcon.setVisibility(View.GONE);
             }
 
             String title = dataBean.getExpert_name()==null?"":dataBean.getExpert_name();
@@ -96,6 +97,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
             //精选
             if (dataBean.getTop() == 1) {
                 holder.ivSelectIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder.ivSelectIcon.setVisibility(View.GONE);
             }
             String type = "【单关】" + dataBean.getTitle();
             // The span covers characters 0 to 4, which is exactly the four-character prefix 【单关】,

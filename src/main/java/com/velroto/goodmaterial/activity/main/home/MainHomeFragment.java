@@ -224,7 +224,8 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
      * passed to it in the same order, so position i in a click matches adsList index i.
      */
     public void setAds() {
-        if (homeInfos != null) {
+        // adView is null once onDestroyView has unbound it before a reply arrives.
+        if (homeInfos != null && adView != null) {
             adsList = homeInfos.getData().getBanner();
             ArrayList<String> urls = new ArrayList<>();
             ArrayList<String> titles = new ArrayList<>();
@@ -283,7 +284,7 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
             BannerBeanInfo info = adsList.get(position);
             Intent intent = new Intent();
             // Type 1 opens recharge, type 3 opens the param as a URL, and type 4 parses the param
-            // as an integer expert id. Any other type starts an Intent with no target class set.
+            // as an integer expert id. Any other type opens nothing.
             switch (info.getType()) {
                 case 1://进入充值页
                     intent.setClass(getContext(), RechargeCenterActivity.class);
@@ -297,6 +298,8 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
                     // A param that is not a decimal integer throws NumberFormatException here.
                     intent.putExtra("id", Integer.valueOf(info.getParam()));
                     break;
+                default:
+                    return;
             }
             startActivity(intent);
 
@@ -331,11 +334,14 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
     @Override
     public void onRefresh() {
         initData(true);
-        // The refresh spinner always stops after 3 s, whether or not the request has finished.
+        // The refresh spinner always stops after 3 s, whether or not the request has finished,
+        // unless the view has been unbound by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swipeContainer.setRefreshing(false);
+                if (swipeContainer != null) {
+                    swipeContainer.setRefreshing(false);
+                }
             }
         }, 3000);
     }
@@ -369,7 +375,7 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
      * 广播
      */
     public void setInformation() {
-        if (informations != null) {
+        if (informations != null && looperview != null) {
             ArrayList<String> urls = new ArrayList<>();
             ArrayList<Integer> types = new ArrayList<>();
             for (int i = 0; i < informations.size(); i++) {

@@ -132,6 +132,10 @@ public class AccountsListFragment extends Fragment {
         service.getPlayerCashLog(activity, new ServiceABase.CallBack<AccountsListBean>() {
             @Override
             public void onSuccess(AccountsListBean result) {
+                // Nothing to show once onDestroyView has unbound the views before the reply.
+                if (rlListview == null) {
+                    return;
+                }
                 // The shared list is cleared and refilled rather than replaced, because the
                 // adapter keeps a reference to this same list.
                 ArrayList<AccountsListBean.DataBean> data = result.getData();

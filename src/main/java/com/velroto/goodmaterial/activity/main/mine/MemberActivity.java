@@ -313,12 +313,12 @@ public class MemberActivity extends BaseActivity {
     }
 
     /**
-     * Unlike vipList, this path does not check the tier count or price list length, so a short
-     * server list throws IndexOutOfBounds once memberBean is set.
+     * Reads prices under the same tier count and price list length checks as vipList.
      */
     private void choseMember(int type) {
         // Before prices arrive only the card images switch; level keeps its previous value.
-        if (memberBean != null) {
+        if (memberBean != null && memberBean.getData() != null && memberBean.getData().size() == 3
+                && memberBean.getData().get(type - 1).getPrice().size() > 3) {
             tvPrice1.setText("" + memberBean.getData().get(type - 1).getPrice().get(1));
             tvPrice2.setText("" + memberBean.getData().get(type - 1).getPrice().get(2));
             tvPrice3.setText("" + memberBean.getData().get(type - 1).getPrice().get(3));

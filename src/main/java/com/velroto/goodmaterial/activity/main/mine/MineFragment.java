@@ -89,10 +89,13 @@ public class MineFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      */
     private void getAccountDetail() {
         // The callback writes into the bound text views, so a reply that arrives after
-        // onDestroyView has unbound them would hit null fields.
+        // onDestroyView has unbound them is dropped.
         ServiceUser.getInstance().getAccountDetail(getActivity(), new ServiceABase.CallBack<UserBean>() {
             @Override
             public void onSuccess(UserBean bean) {
+                if (tvUser == null) {
+                    return;
+                }
                 // Caching the bean is what lets toSafe and toMember proceed; until a reply
                 // succeeds they only re-request and show a toast.
                 mUserBean = bean;

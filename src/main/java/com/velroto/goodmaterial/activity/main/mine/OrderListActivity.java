@@ -225,8 +225,7 @@ public class OrderListActivity extends BaseActivity{
     }
 
     /**
-     * Resets the highlight and the bar to tab 0; only a start on tab 1 animates, while from tab 2
-     * the bar stays where it is though currIndex becomes 0.
+     * Resets the highlight and the bar to tab 0; a start on tab 1 or 2 slides the bar back.
      */
     public void setBase() {
         TranslateAnimation animation1 = null;
@@ -234,7 +233,8 @@ public class OrderListActivity extends BaseActivity{
             default:
                 break;
             case 1:
-                animation1 = new TranslateAnimation(position_one, 0, 0, 0);
+            case 2:
+                animation1 = new TranslateAnimation(position_one * currIndex, 0, 0, 0);
                 tvSelect2.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                 tvSelect3.setTextColor(_this.getResources().getColor(R.color.hintcolor));
         }

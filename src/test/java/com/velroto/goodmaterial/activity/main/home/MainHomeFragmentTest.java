@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.velroto.goodmaterial.R;
 import com.velroto.goodmaterial.ServerTest;
 import com.velroto.goodmaterial.activity.MainActivity;
@@ -24,18 +25,23 @@ import com.velroto.goodmaterial.activity.main.home.experts.ExpertsListActivity;
 import com.velroto.goodmaterial.activity.main.home.experts.FocusListActivity;
 import com.velroto.goodmaterial.activity.main.home.kits.KitsListActivity;
 import com.velroto.goodmaterial.activity.main.mine.RechargeCenterActivity;
+import com.velroto.goodmaterial.db.MyDbUtils;
 import com.velroto.goodmaterial.domain.BaseListBack;
+import com.velroto.goodmaterial.domain.main.HomeAdsData;
 import com.velroto.goodmaterial.net.https.ServiceArticle;
 import com.velroto.goodmaterial.widget.ImageCycleView;
 import com.velroto.goodmaterial.widget.LooperTextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -107,10 +113,8 @@ public class MainHomeFragmentTest extends ServerTest {
         throw new AssertionError("no banner " + position);
     }
 
-    @Test
-    public void aPullReloadsTheServersData() throws Exception {
-        start();
-        clearAds();
+    /** Pulls the page down and runs the layout's listener, as the end of the spinner does. */
+    private void pull() throws Exception {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
         long t = SystemClock.uptimeMillis();
         float x = swipe.getWidth() / 2f;
@@ -124,8 +128,27 @@ public class MainHomeFragmentTest extends ServerTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    @Test
+    public void aPullReloadsTheServersData() throws Exception {
+        start();
+        clearAds();
+        pull();
         waitFor(() -> banners.getAdapter().getCount() > 0 && ticker.length() > 0);
         assertShown();
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersAndTheSpinnersEndDoesNotCrash() throws Exception {
+        holdingAnswers(() -> {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = main.get();
+            pull();
+            main.pause().stop().destroy();
+        });
+        assertNoToastForASecond();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
@@ -148,6 +171,14 @@ public class MainHomeFragmentTest extends ServerTest {
         assertEquals("file:///android_asset/question.html", web.getStringExtra("url"));
         assertOpens(ExpertsDetailActivity.class, 1, tapBanner(2));
         assertOpens(ExpertsDetailActivity.class, 1, opened(ticker));
+
+        // offline, a saved banner of a type the app has no page for opens nothing
+        String saved = new Gson().toJson(MyDbUtils.getHomeAdsData()).replace("\"type\":1", "\"type\":2");
+        MyDbUtils.saveHomeAdsData(new Gson().fromJson(saved, HomeAdsData.class));
+        server.stop();
+        open();
+        waitFor(() -> banners.getAdapter().getCount() > 0);
+        assertNull(tapBanner(0));
     }
 
     @Test
@@ -176,5 +207,18 @@ public class MainHomeFragmentTest extends ServerTest {
         assertOpens(ArticleDetailActivity.class, 9, opened(row("巴黎主胜免费看").findViewById(R.id.ll_btn_article)));
         assertOpens(ArticleSaleDetailActivity.class, 5, opened(row("阿森纳主场取胜").findViewById(R.id.ll_btn_article)));
         assertOpens(ExpertsDetailActivity.class, 2, opened(row("巴黎主胜免费看").findViewById(R.id.rl_btn_experts)));
+    }
+
+    @Test
+    public void aRowRecycledFromAFeaturedGuestsArticleShowsNeitherMark() {
+        start();
+        RecyclerView.Adapter adapter = articles.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(articles, 0);
+        adapter.bindViewHolder(holder, articles.getChildAdapterPosition(row("阿森纳主场取胜")));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.iv_guest_icon).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.iv_select_icon).getVisibility());
+        adapter.bindViewHolder(holder, articles.getChildAdapterPosition(row("巴黎主胜免费看")));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.iv_guest_icon).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.iv_select_icon).getVisibility());
     }
 }

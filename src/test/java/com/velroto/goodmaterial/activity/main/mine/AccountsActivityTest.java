@@ -53,4 +53,11 @@ public class AccountsActivityTest extends ServerTest {
         waitFor(() -> accounts.findViewById(R.id.nodataview).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, accounts.findViewById(R.id.rl_listview).getVisibility());
     }
+
+    @Test
+    public void leavingBeforeTheLogArrivesShowsNoError() throws Exception {
+        logIn();
+        holdingAnswers(() -> Robolectric.buildActivity(AccountsActivity.class).setup().pause().stop().destroy());
+        assertNoToastForASecond();
+    }
 }

@@ -96,9 +96,7 @@ public class MineFragmentTest extends ServerTest {
         assertTrue(main.get().findViewById(R.id.ad_view).isShown());
         // A reload of the old account would be refused (请先登录) within milliseconds.
         main.pause().resume();
-        long later = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > later);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNoToastForASecond();
 
         // Another user logs in from 我的, gets a fresh personal page, then leaves the app.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, clickOn(main.get(), R.id.tv_mine)).setup().get();
@@ -111,5 +109,16 @@ public class MineFragmentTest extends ServerTest {
         main.get().onBackPressed();
         assertTrue(main.get().isFinishing());
         main.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingBeforeTheAccountArrivesDoesNotCrash() throws Exception {
+        logIn();
+        holdingAnswers(() -> {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            click(main.get().findViewById(R.id.tv_mine));
+            main.pause().stop().destroy();
+        });
+        assertNoToastForASecond();
     }
 }

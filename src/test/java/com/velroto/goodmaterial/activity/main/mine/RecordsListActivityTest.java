@@ -2,6 +2,7 @@ package com.velroto.goodmaterial.activity.main.mine;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.velroto.goodmaterial.R;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import static com.velroto.goodmaterial.activity.main.home.kits.KitsListActivityTest.mark;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RecordsListActivityTest extends ServerTest {
@@ -72,6 +74,12 @@ public class RecordsListActivityTest extends ServerTest {
         assertEquals(R.mipmap.ic_kits_red, mark(red));
         assertEquals("18红钻", text(red, R.id.btn_look));
         assertEquals(View.VISIBLE, pending.findViewById(R.id.tv_state).getVisibility());
+        // rows recycled between a pending and a settled order show only their own state
+        list.getAdapter().getView(0, pending, list);
+        assertEquals(View.GONE, pending.findViewById(R.id.tv_state).getVisibility());
+        assertEquals(R.mipmap.ic_kits_black, mark(pending));
+        list.getAdapter().getView(2, black, list);
+        assertNull(((ImageView) black.findViewById(R.id.iv_red)).getDrawable());
 
         list.performItemClick(red, 1, 1);
         Intent detail = shadowOf(activity).getNextStartedActivity();

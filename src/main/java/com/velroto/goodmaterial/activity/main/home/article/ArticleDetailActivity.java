@@ -196,10 +196,10 @@ public class ArticleDetailActivity extends BaseActivity {
                     tvDrawResult.setText("平\n" + data.getMatch().getRqspf().getSp().getDraw());
                     tvAwayResult.setText("客队\n" + data.getMatch().getRqspf().getSp().getAway());
 
-                    // Only the first order entry is read, and an empty list would fail on get(0).
+                    // Only the first order entry is read, and only when there is one.
                     // Each result "0", "1" or "2" selects the home, draw or away cell, so more
                     // than one cell can end up selected.
-                    if (data.getOrder_info() != null) {
+                    if (data.getOrder_info() != null && !data.getOrder_info().isEmpty()) {
                         for (int i = 0; i < data.getOrder_info().get(0).getRqspf().size(); i++) {
                             switch (data.getOrder_info().get(0).getRqspf().get(i).getResult()) {
                                 case "0":
@@ -236,7 +236,7 @@ public class ArticleDetailActivity extends BaseActivity {
                     tvHomeResult.setText("主队\n" + data.getMatch().getSpf().getSp().getHome());
                     tvDrawResult.setText("平\n" + data.getMatch().getSpf().getSp().getDraw());
                     tvAwayResult.setText("客队\n" + data.getMatch().getSpf().getSp().getAway());
-                    if (data.getOrder_info() != null) {
+                    if (data.getOrder_info() != null && !data.getOrder_info().isEmpty()) {
                         for (int i = 0; i < data.getOrder_info().get(0).getSpf().size(); i++) {
                             switch (data.getOrder_info().get(0).getSpf().get(i).getResult()) {
                                 case "0":

@@ -120,11 +120,10 @@ public class ExpertsDetailActivity extends BaseActivity {
         }else {
             fakeStatusBar.setVisibility(View.VISIBLE);
         }
-        // View.setOnScrollChangeListener exists only from API 23, while the branch above still
-        // runs on 21 and 22.
-        sc.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        // NestedScrollView's own listener works on every level, 21 and 22 included.
+        sc.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The title bar turns solid red once content scrolls past 5 px and goes back to
                 // transparent near the top.
                 if(scrollY>5){

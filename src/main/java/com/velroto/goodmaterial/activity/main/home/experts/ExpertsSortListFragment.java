@@ -27,8 +27,8 @@ import com.velroto.goodmaterial.utils.ToastUtils;
 import java.util.ArrayList;
 
 /**
- * Shows one ranking list for the ranking type given in the constructor, fetching up to 100 experts
- * in a single page.
+ * Shows one ranking list for the ranking type given in the constructor (kept in the arguments),
+ * fetching up to 100 experts in a single page.
  */
 public class ExpertsSortListFragment extends Fragment {
 
@@ -46,16 +46,23 @@ public class ExpertsSortListFragment extends Fragment {
     private String mType;
 
     /**
-     * Only this constructor exists, with no no-arg one. A framework re-creating the fragment after
-     * process death needs a public no-arg constructor.
+     * The framework re-creates the fragment through this one; the type comes back from the
+     * arguments.
      */
+    public ExpertsSortListFragment() {
+    }
+
     public ExpertsSortListFragment( String type) {
         mType=type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_experts_list, container, false);
+        mType = getArguments().getString("type");
         _this = getActivity();
         unbinder = ButterKnife.bind(this, contentView);
         initView(contentView);
@@ -114,6 +121,10 @@ public class ExpertsSortListFragment extends Fragment {
         service.getExpertsSort(_this,mType, page, limit,new ServiceABase.CallBack<ExpertsSortListBean>() {
             @Override
             public void onSuccess(ExpertsSortListBean result) {
+                // The views are unbound once onDestroyView has run before the reply arrives.
+                if (nodataview == null) {
+                    return;
+                }
                 // dataBean must be non-null, since addAll(null) throws.
                 ArrayList<ExpertsBack> dataBean = result.getData();
                 if (numberLists == null) {

@@ -134,6 +134,10 @@ public class FocusExpertsFragment extends Fragment {
 
             @Override
             public void onSuccess(ExpertsBean result) {
+                // Nothing to show once onDestroyView has unbound the views before the reply.
+                if (rlListview == null) {
+                    return;
+                }
                 ArrayList<ExpertsBean.DataBean> dataBean = result.getData();
                 if (numberLists == null) {
                     numberLists = new ArrayList<>();

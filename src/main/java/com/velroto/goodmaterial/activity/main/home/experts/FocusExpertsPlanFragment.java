@@ -144,6 +144,10 @@ public class FocusExpertsPlanFragment extends Fragment {
         service.getExpertsPlanList(activity, new ServiceABase.CallBack<ExpertsPlanBean>() {
             @Override
             public void onSuccess(ExpertsPlanBean bean) {
+                // Nothing to show once onDestroyView has unbound the views before the reply.
+                if (rlListview == null) {
+                    return;
+                }
                 ArrayList<ExpertsPlanBean.DataBean> datas = bean.getData();
                 //如果集合为空，就new
                 if (numberLists == null) {

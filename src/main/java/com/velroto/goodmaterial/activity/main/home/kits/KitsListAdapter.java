@@ -71,12 +71,16 @@ public class KitsListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // With a null match, the text views keep whatever values a recycled row last showed.
+        // With a null match, the text views are cleared, not left from a recycled row.
         if (dataBean.getMatch() != null) {
             String s = dataBean.getMatch().getMtime() + " " + dataBean.getMatch().getSimpleleague();
             holder.tvTitle.setText(s);
             holder.tvHome.setText(dataBean.getMatch().getHomesxname());
             holder.tvAway.setText(dataBean.getMatch().getAwaysxname());
+        } else {
+            holder.tvTitle.setText("");
+            holder.tvHome.setText("");
+            holder.tvAway.setText("");
         }
 
         // Status 1 shows the red icon, and every other value shows the black one.

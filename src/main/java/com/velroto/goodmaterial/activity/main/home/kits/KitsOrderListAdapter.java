@@ -76,15 +76,21 @@ public class KitsOrderListAdapter extends BaseAdapter {
         }else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // With no match, a recycled row keeps the title and team names of the last item it showed.
+        // With no match, the title and team names are cleared, not left from a recycled row.
         if (dataBean.getMatch() != null ) {
             String title = dataBean.getMatch().getMtime() + " " + dataBean.getMatch().getSimpleleague();
             holder.tvTitle.setText(title);
             holder.tvHome.setText(dataBean.getMatch().getHomesxname());
             holder.tvAway.setText(dataBean.getMatch().getAwaysxname());
+        } else {
+            holder.tvTitle.setText("");
+            holder.tvHome.setText("");
+            holder.tvAway.setText("");
         }
-        // Status values change only the views they match and never reset them, so a recycled row
-        // can keep a visible tvState or an old icon. Values other than 0, 1 and 2 change neither.
+        // Both views are reset first, so a recycled row shows only its own status. Values other
+        // than 0, 1 and 2 show neither.
+        holder.tvState.setVisibility(View.GONE);
+        holder.ivRed.setImageDrawable(null);
         if (dataBean.getStatus()==0){
             holder.tvState.setVisibility(View.VISIBLE);
         }

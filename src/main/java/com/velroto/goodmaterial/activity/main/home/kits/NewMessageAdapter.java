@@ -118,7 +118,7 @@ public class NewMessageAdapter extends BaseAdapter {
             String xName = bean.getMatch().getHomesxname() + " vs " + bean.getMatch().getAwaysxname();
             holder.tvArticleXname.setText(xName);
             //开赛时间（时分秒）
-            String time = bean.getMatch().getMtime();
+            String time = bean.getMatch().getMtime().substring(bean.getMatch().getMtime().indexOf(" ") + 1);
             if(time == null){
                 time = "";
             }

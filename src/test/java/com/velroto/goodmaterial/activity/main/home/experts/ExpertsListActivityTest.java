@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,6 +14,7 @@ import com.velroto.goodmaterial.base.MyFragmentPagerAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,5 +65,21 @@ public class ExpertsListActivityTest extends ServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExpertsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsEachTabsRankingAndTheOneLeftShowsNoError() throws Exception {
+        ActivityController<ExpertsListActivity> screen = Robolectric.buildActivity(ExpertsListActivity.class,
+                new Intent(context, ExpertsListActivity.class)).setup();
+        holdingAnswers(screen::recreate);
+        Fragment red = screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+        waitFor(() -> red.getView() != null
+                && ((RecyclerView) red.getView().findViewById(R.id.rl_listview)).getAdapter().getItemCount() > 0);
+        RecyclerView list = red.getView().findViewById(R.id.rl_listview);
+        lay(list);
+        assertEquals("老马说球 连红榜 2", text(list.getChildAt(0), R.id.tv_name) + " "
+                + text(list.getChildAt(0), R.id.tv_state) + text(list.getChildAt(0), R.id.tv_rate));
+        // the rankings asked for by the screen that was left answer into no views
+        assertNoToastForASecond();
     }
 }

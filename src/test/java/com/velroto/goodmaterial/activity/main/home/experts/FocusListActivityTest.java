@@ -90,4 +90,12 @@ public class FocusListActivityTest extends ServerTest {
         assertEquals(ArticleSaleDetailActivity.class.getName() + " 12", click(plans, 1));
         assertEquals(ArticleDetailActivity.class.getName() + " 8", click(plans, 2));
     }
+
+    @Test
+    public void leavingBeforeBothListsArriveShowsNoError() throws Exception {
+        follow(2);
+        holdingAnswers(() -> Robolectric.buildActivity(FocusListActivity.class, new Intent(context, FocusListActivity.class))
+                .setup().pause().stop().destroy());
+        assertNoToastForASecond();
+    }
 }
