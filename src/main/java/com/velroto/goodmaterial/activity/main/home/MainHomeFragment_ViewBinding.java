@@ -18,13 +18,13 @@ import com.velroto.goodmaterial.widget.VerticalSwipeRefreshLayout;
 public class MainHomeFragment_ViewBinding implements Unbinder {
     private MainHomeFragment target;
 
-    private View view7f0700bd;
-    private View view7f0700be;
-    private View view7f0700bf;
-    private View view7f0700c0;
-    private View view7f0700e9;
-    private View view7f0700dc;
-    private View view7f070060;
+    private View icon1View;
+    private View icon2View;
+    private View icon3View;
+    private View icon4View;
+    private View ivVoucherView;
+    private View ivLotteryView;
+    private View btnMoreView;
 
     public MainHomeFragment_ViewBinding(final MainHomeFragment target, View source) {
         this.target = target;
@@ -36,52 +36,52 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
         target.lvHomeNews = Utils.findRequiredViewAsType(source, R.id.lv_home_news, "field 'lvHomeNews'", RecyclerView.class);
         target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
         target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", VerticalSwipeRefreshLayout.class);
-        view7f0700bd = Utils.findRequiredView(source, R.id.icon1, "method 'onViewClicked'");
+        icon1View = Utils.findRequiredView(source, R.id.icon1, "method 'onViewClicked'");
         // DebouncingOnClickListener drops a second click that arrives right after the first, which
         // stops double taps from starting two activities.
-        view7f0700bd.setOnClickListener(new DebouncingOnClickListener() {
+        icon1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view7f0700be = Utils.findRequiredView(source, R.id.icon2, "method 'onViewClicked'");
-        view7f0700be.setOnClickListener(new DebouncingOnClickListener() {
+        icon2View = Utils.findRequiredView(source, R.id.icon2, "method 'onViewClicked'");
+        icon2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view7f0700bf = Utils.findRequiredView(source, R.id.icon3, "method 'onViewClicked'");
-        view7f0700bf.setOnClickListener(new DebouncingOnClickListener() {
+        icon3View = Utils.findRequiredView(source, R.id.icon3, "method 'onViewClicked'");
+        icon3View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view7f0700c0 = Utils.findRequiredView(source, R.id.icon4, "method 'onViewClicked'");
-        view7f0700c0.setOnClickListener(new DebouncingOnClickListener() {
+        icon4View = Utils.findRequiredView(source, R.id.icon4, "method 'onViewClicked'");
+        icon4View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view7f0700e9 = Utils.findRequiredView(source, R.id.iv_voucher, "method 'onViewClicked'");
-        view7f0700e9.setOnClickListener(new DebouncingOnClickListener() {
+        ivVoucherView = Utils.findRequiredView(source, R.id.iv_voucher, "method 'onViewClicked'");
+        ivVoucherView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view7f0700dc = Utils.findRequiredView(source, R.id.iv_lottery, "method 'onViewClicked'");
-        view7f0700dc.setOnClickListener(new DebouncingOnClickListener() {
+        ivLotteryView = Utils.findRequiredView(source, R.id.iv_lottery, "method 'onViewClicked'");
+        ivLotteryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view7f070060 = Utils.findRequiredView(source, R.id.btn_more, "method 'onViewClicked'");
-        view7f070060.setOnClickListener(new DebouncingOnClickListener() {
+        btnMoreView = Utils.findRequiredView(source, R.id.btn_more, "method 'onViewClicked'");
+        btnMoreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -111,19 +111,19 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
 
         // Click listeners are removed so that the views no longer keep the fragment reachable
         // through the listeners' captured target.
-        view7f0700bd.setOnClickListener(null);
-        view7f0700bd = null;
-        view7f0700be.setOnClickListener(null);
-        view7f0700be = null;
-        view7f0700bf.setOnClickListener(null);
-        view7f0700bf = null;
-        view7f0700c0.setOnClickListener(null);
-        view7f0700c0 = null;
-        view7f0700e9.setOnClickListener(null);
-        view7f0700e9 = null;
-        view7f0700dc.setOnClickListener(null);
-        view7f0700dc = null;
-        view7f070060.setOnClickListener(null);
-        view7f070060 = null;
+        icon1View.setOnClickListener(null);
+        icon1View = null;
+        icon2View.setOnClickListener(null);
+        icon2View = null;
+        icon3View.setOnClickListener(null);
+        icon3View = null;
+        icon4View.setOnClickListener(null);
+        icon4View = null;
+        ivVoucherView.setOnClickListener(null);
+        ivVoucherView = null;
+        ivLotteryView.setOnClickListener(null);
+        ivLotteryView = null;
+        btnMoreView.setOnClickListener(null);
+        btnMoreView = null;
     }
 }

@@ -12,7 +12,7 @@ import com.velroto.goodmaterial.R;
 public class AccountsActivity_ViewBinding implements Unbinder {
     private AccountsActivity target;
 
-    private View view7f070050;
+    private View backView;
 
     public AccountsActivity_ViewBinding(AccountsActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -24,7 +24,7 @@ public class AccountsActivity_ViewBinding implements Unbinder {
         View view;
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f070050 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class AccountsActivity_ViewBinding implements Unbinder {
 
         target.title = null;
 
-        view7f070050.setOnClickListener(null);
-        view7f070050 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

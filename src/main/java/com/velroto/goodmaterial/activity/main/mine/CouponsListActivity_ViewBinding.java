@@ -18,7 +18,7 @@ import com.velroto.goodmaterial.widget.RefreshListView;
 public class CouponsListActivity_ViewBinding implements Unbinder {
     private CouponsListActivity target;
 
-    private View view7f070050;
+    private View backView;
 
     public CouponsListActivity_ViewBinding(CouponsListActivity target) {
         // Binds against the window's decor view, so it must run after setContentView.
@@ -33,7 +33,7 @@ public class CouponsListActivity_ViewBinding implements Unbinder {
         target.rlListview = Utils.findRequiredViewAsType(source, R.id.rl_listview, "field 'rlListview'", RefreshListView.class);
         target.nodataview = Utils.findRequiredViewAsType(source, R.id.nodataview, "field 'nodataview'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f070050 = view;
+        backView = view;
         // The debouncing listener drops taps that come in quick succession, so finish is not
         // called repeatedly from one burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class CouponsListActivity_ViewBinding implements Unbinder {
         target.nodataview = null;
 
         // The click listener is removed on unbind so the back view no longer holds the activity.
-        view7f070050.setOnClickListener(null);
-        view7f070050 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -17,21 +17,21 @@ public class MemberActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is stored so unbind can detach its listener.
    */
-  private View view7f0700fb;
+  private View llItem1View;
 
-  private View view7f0700fc;
+  private View llItem2View;
 
-  private View view7f0700fd;
+  private View llItem3View;
 
-  private View view7f070124;
+  private View rbGoldView;
 
-  private View view7f070125;
+  private View rbPlatinumView;
 
-  private View view7f070123;
+  private View rbDiamondView;
 
-  private View view7f070050;
+  private View backView;
 
-  private View view7f070062;
+  private View btnOpenView;
 
   public MemberActivity_ViewBinding(MemberActivity target) {
     // Binds against the window's decor view, which holds the content view set by setContentView.
@@ -56,7 +56,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
     // field type.
     view = Utils.findRequiredView(source, R.id.ll_item1, "field 'llItem1' and method 'onViewClicked'");
     target.llItem1 = Utils.castView(view, R.id.ll_item1, "field 'llItem1'", LinearLayout.class);
-    view7f0700fb = view;
+    llItem1View = view;
     // DebouncingOnClickListener drops repeated taps that land together, so a double tap on the
     // open button should not start two purchases.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
     target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_item2, "field 'llItem2' and method 'onViewClicked'");
     target.llItem2 = Utils.castView(view, R.id.ll_item2, "field 'llItem2'", LinearLayout.class);
-    view7f0700fc = view;
+    llItem2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
     target.tvPrice3 = Utils.findRequiredViewAsType(source, R.id.tv_price3, "field 'tvPrice3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_item3, "field 'llItem3' and method 'onViewClicked'");
     target.llItem3 = Utils.castView(view, R.id.ll_item3, "field 'llItem3'", LinearLayout.class);
-    view7f0700fd = view;
+    llItem3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
     target.ivCard2 = Utils.findRequiredViewAsType(source, R.id.iv_card2, "field 'ivCard2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rb_gold, "field 'rbGold' and method 'onViewClicked'");
     target.rbGold = Utils.castView(view, R.id.rb_gold, "field 'rbGold'", ImageView.class);
-    view7f070124 = view;
+    rbGoldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_platinum, "field 'rbPlatinum' and method 'onViewClicked'");
     target.rbPlatinum = Utils.castView(view, R.id.rb_platinum, "field 'rbPlatinum'", ImageView.class);
-    view7f070125 = view;
+    rbPlatinumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rb_diamond, "field 'rbDiamond' and method 'onViewClicked'");
     target.rbDiamond = Utils.castView(view, R.id.rb_diamond, "field 'rbDiamond'", ImageView.class);
-    view7f070123 = view;
+    rbDiamondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
     });
     // back and btn_open have no fields; they are looked up only to attach the click handler.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f070050 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_open, "method 'onViewClicked'");
-    view7f070062 = view;
+    btnOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,21 +164,21 @@ public class MemberActivity_ViewBinding implements Unbinder {
 
     // Removing each listener breaks the view's reference to the anonymous class holding the
     // activity.
-    view7f0700fb.setOnClickListener(null);
-    view7f0700fb = null;
-    view7f0700fc.setOnClickListener(null);
-    view7f0700fc = null;
-    view7f0700fd.setOnClickListener(null);
-    view7f0700fd = null;
-    view7f070124.setOnClickListener(null);
-    view7f070124 = null;
-    view7f070125.setOnClickListener(null);
-    view7f070125 = null;
-    view7f070123.setOnClickListener(null);
-    view7f070123 = null;
-    view7f070050.setOnClickListener(null);
-    view7f070050 = null;
-    view7f070062.setOnClickListener(null);
-    view7f070062 = null;
+    llItem1View.setOnClickListener(null);
+    llItem1View = null;
+    llItem2View.setOnClickListener(null);
+    llItem2View = null;
+    llItem3View.setOnClickListener(null);
+    llItem3View = null;
+    rbGoldView.setOnClickListener(null);
+    rbGoldView = null;
+    rbPlatinumView.setOnClickListener(null);
+    rbPlatinumView = null;
+    rbDiamondView.setOnClickListener(null);
+    rbDiamondView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    btnOpenView.setOnClickListener(null);
+    btnOpenView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.velroto.goodmaterial.R;
 public class OrderListActivity_ViewBinding implements Unbinder {
     private OrderListActivity target;
 
-    private View view7f070050;
+    private View backView;
 
     public OrderListActivity_ViewBinding(OrderListActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         target.ivBottomLine1 = Utils.findRequiredViewAsType(source, R.id.iv_bottom_line1, "field 'ivBottomLine1'", TextView.class);
         target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f070050 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class OrderListActivity_ViewBinding implements Unbinder {
         target.ivBottomLine1 = null;
         target.mPager = null;
 
-        view7f070050.setOnClickListener(null);
-        view7f070050 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -13,13 +13,13 @@ import com.velroto.goodmaterial.R;
 public class RechargeCenterActivity_ViewBinding implements Unbinder {
     private RechargeCenterActivity target;
 
-    private View view7f070171;
+    private View tvAlipayView;
 
-    private View view7f070178;
+    private View tvWechatView;
 
-    private View view7f070050;
+    private View backView;
 
-    private View view7f070062;
+    private View btnPayView;
 
     public RechargeCenterActivity_ViewBinding(RechargeCenterActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class RechargeCenterActivity_ViewBinding implements Unbinder {
         target.llMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_alipay, "field 'tvAlipay' and method 'onViewClicked'");
         target.tvAlipay = Utils.castView(view, R.id.tv_alipay, "field 'tvAlipay'", TextView.class);
-        view7f070171 = view;
+        tvAlipayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class RechargeCenterActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onViewClicked'");
         target.tvWechat = Utils.castView(view, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
-        view7f070178 = view;
+        tvWechatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class RechargeCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f070050 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class RechargeCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_pay, "method 'onViewClicked'");
-        view7f070062 = view;
+        btnPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,13 +78,13 @@ public class RechargeCenterActivity_ViewBinding implements Unbinder {
         target.tvAlipay = null;
         target.tvWechat = null;
 
-        view7f070171.setOnClickListener(null);
-        view7f070171 = null;
-        view7f070178.setOnClickListener(null);
-        view7f070178 = null;
-        view7f070050.setOnClickListener(null);
-        view7f070050 = null;
-        view7f070062.setOnClickListener(null);
-        view7f070062 = null;
+        tvAlipayView.setOnClickListener(null);
+        tvAlipayView = null;
+        tvWechatView.setOnClickListener(null);
+        tvWechatView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        btnPayView.setOnClickListener(null);
+        btnPayView = null;
     }
 }

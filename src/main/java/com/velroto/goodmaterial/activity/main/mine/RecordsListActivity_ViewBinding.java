@@ -14,7 +14,7 @@ import com.velroto.goodmaterial.widget.RefreshListView;
 public class RecordsListActivity_ViewBinding implements Unbinder {
     private RecordsListActivity target;
 
-    private View view7f070050;
+    private View backView;
 
     public RecordsListActivity_ViewBinding(RecordsListActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class RecordsListActivity_ViewBinding implements Unbinder {
         target.rlListview = Utils.findRequiredViewAsType(source, R.id.rl_listview, "field 'rlListview'", RefreshListView.class);
         target.nodataview = Utils.findRequiredViewAsType(source, R.id.nodataview, "field 'nodataview'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f070050 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class RecordsListActivity_ViewBinding implements Unbinder {
         target.rlListview = null;
         target.nodataview = null;
 
-        view7f070050.setOnClickListener(null);
-        view7f070050 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

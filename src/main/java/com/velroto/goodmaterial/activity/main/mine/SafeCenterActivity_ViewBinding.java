@@ -12,7 +12,7 @@ import com.velroto.goodmaterial.R;
 public class SafeCenterActivity_ViewBinding implements Unbinder {
     private SafeCenterActivity target;
 
-    private View view7f070050;
+    private View backView;
 
     public SafeCenterActivity_ViewBinding(SafeCenterActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -26,7 +26,7 @@ public class SafeCenterActivity_ViewBinding implements Unbinder {
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f070050 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class SafeCenterActivity_ViewBinding implements Unbinder {
         target.tvName = null;
         target.tvMobile = null;
 
-        view7f070050.setOnClickListener(null);
-        view7f070050 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -12,9 +12,9 @@ import com.velroto.goodmaterial.R;
 public class SettingActivity_ViewBinding implements Unbinder {
     private SettingActivity target;
 
-    private View view7f070050;
+    private View backView;
 
-    private View view7f070068;
+    private View btnLogoutView;
 
     public SettingActivity_ViewBinding(SettingActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -27,7 +27,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f070050 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
-        view7f070068 = view;
+        btnLogoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,9 +53,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.title = null;
         target.tvVersion = null;
 
-        view7f070050.setOnClickListener(null);
-        view7f070050 = null;
-        view7f070068.setOnClickListener(null);
-        view7f070068 = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        btnLogoutView.setOnClickListener(null);
+        btnLogoutView = null;
     }
 }

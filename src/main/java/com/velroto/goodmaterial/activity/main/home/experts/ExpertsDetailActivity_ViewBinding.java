@@ -24,11 +24,11 @@ import com.velroto.goodmaterial.R;
 public class ExpertsDetailActivity_ViewBinding implements Unbinder {
   private ExpertsDetailActivity target;
 
-  private View view7f070050;
+  private View backView;
 
-  private View view7f0700ea;
+  private View ivWhView;
 
-  private View view7f070195;
+  private View tvFocusView;
 
   @UiThread
   public ExpertsDetailActivity_ViewBinding(ExpertsDetailActivity target) {
@@ -55,7 +55,7 @@ public class ExpertsDetailActivity_ViewBinding implements Unbinder {
     // listener can be cleared in unbind.
     view = Utils.findRequiredView(source, R.id.tv_focus, "field 'tvFocus' and method 'onViewClicked'");
     target.tvFocus = Utils.castView(view, R.id.tv_focus, "field 'tvFocus'", TextView.class);
-    view7f070195 = view;
+    tvFocusView = view;
     // DebouncingOnClickListener drops repeated clicks that arrive before the current one has
     // finished.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class ExpertsDetailActivity_ViewBinding implements Unbinder {
     target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f070050 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ExpertsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_wh, "method 'onViewClicked'");
-    view7f0700ea = view;
+    ivWhView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,11 +115,11 @@ public class ExpertsDetailActivity_ViewBinding implements Unbinder {
 
     // The listeners are cleared so these views no longer hold the activity through the click
     // callbacks.
-    view7f070195.setOnClickListener(null);
-    view7f070195 = null;
-    view7f070050.setOnClickListener(null);
-    view7f070050 = null;
-    view7f0700ea.setOnClickListener(null);
-    view7f0700ea = null;
+    tvFocusView.setOnClickListener(null);
+    tvFocusView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    ivWhView.setOnClickListener(null);
+    ivWhView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.velroto.goodmaterial.R;
 public class FocusListActivity_ViewBinding implements Unbinder {
   private FocusListActivity target;
 
-  private View view7f070050;
+  private View backView;
 
   public FocusListActivity_ViewBinding(FocusListActivity target) {
     // With no source view given, it binds against the activity's decor view so the whole content
@@ -42,7 +42,7 @@ public class FocusListActivity_ViewBinding implements Unbinder {
     target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     // The back view is kept so unbind can detach its click listener.
-    view7f070050 = view;
+    backView = view;
     // DebouncingOnClickListener ignores clicks that come too quickly after one another, so a fast
     // double tap runs onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class FocusListActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the back view from holding the activity through the anonymous
     // callback.
-    view7f070050.setOnClickListener(null);
-    view7f070050 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

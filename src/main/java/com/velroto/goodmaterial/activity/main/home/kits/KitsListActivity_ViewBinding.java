@@ -23,7 +23,7 @@ public class KitsListActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the click listener from the back button.
    */
-  private View view7f070050;
+  private View backView;
 
   public KitsListActivity_ViewBinding(KitsListActivity target) {
     // Binds against the activity's whole decor view, so the ids are looked up in the window's full
@@ -45,7 +45,7 @@ public class KitsListActivity_ViewBinding implements Unbinder {
     target.ivBootomLl = Utils.findRequiredViewAsType(source, R.id.iv_bootom_ll, "field 'ivBootomLl'", LinearLayout.class);
     target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f070050 = view;
+    backView = view;
     // The debouncing wrapper drops rapid repeat taps on back before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class KitsListActivity_ViewBinding implements Unbinder {
     target.mPager = null;
 
     // Detaches the listener so the button no longer holds a reference to the activity.
-    view7f070050.setOnClickListener(null);
-    view7f070050 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

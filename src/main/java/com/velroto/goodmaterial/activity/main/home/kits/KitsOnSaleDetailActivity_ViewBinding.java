@@ -20,13 +20,13 @@ public class KitsOnSaleDetailActivity_ViewBinding implements Unbinder {
   /**
    * Views given a click listener are kept here so unbind() can clear those listeners again.
    */
-  private View view7f070064;
+  private View btnPayView;
 
-  private View view7f070050;
+  private View backView;
 
-  private View view7f070063;
+  private View btnOrderView;
 
-  private View view7f070067;
+  private View btnQuestionView;
 
   public KitsOnSaleDetailActivity_ViewBinding(KitsOnSaleDetailActivity target) {
     // With only the activity given, views are looked up under its window's decor view, so the
@@ -57,7 +57,7 @@ public class KitsOnSaleDetailActivity_ViewBinding implements Unbinder {
     // then cast.
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
-    view7f070064 = view;
+    btnPayView = view;
     // The debouncing listener drops a second click that comes right after the first, so a quick
     // double tap reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class KitsOnSaleDetailActivity_ViewBinding implements Unbinder {
     // back, btn_order and btn_question only forward clicks and are not stored on the activity;
     // they all share onViewClicked, which must tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f070050 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class KitsOnSaleDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_order, "method 'onViewClicked'");
-    view7f070063 = view;
+    btnOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class KitsOnSaleDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_question, "method 'onViewClicked'");
-    view7f070067 = view;
+    btnQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,13 +118,13 @@ public class KitsOnSaleDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed because each one holds the activity as target; a view that outlives
     // the binding would otherwise keep the activity alive.
-    view7f070064.setOnClickListener(null);
-    view7f070064 = null;
-    view7f070050.setOnClickListener(null);
-    view7f070050 = null;
-    view7f070063.setOnClickListener(null);
-    view7f070063 = null;
-    view7f070067.setOnClickListener(null);
-    view7f070067 = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    btnOrderView.setOnClickListener(null);
+    btnOrderView = null;
+    btnQuestionView.setOnClickListener(null);
+    btnQuestionView = null;
   }
 }
