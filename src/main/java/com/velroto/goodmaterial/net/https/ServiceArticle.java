@@ -61,18 +61,18 @@ public class ServiceArticle extends ServiceABase {
         // one without the other changes what the server sees.
         paramsMap.put("id", id);
         // 生成末尾参数
-        String params = ConstantsBase.ARTICLE + id + ConstantsBase.ARTICLE_DETAIL;
+        String path = ConstantsBase.ARTICLE + id + ConstantsBase.ARTICLE_DETAIL;
         // 进行网络请求
-        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(params, token, paramsMap),
+        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(path, token, paramsMap),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         // An empty or null body skips parsing and falls through to the "empty
                         // data" failure below.
-                        if (!TextUtils.isEmpty(s)) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
                                 ArticleDetailBean bean
-                                        = new Gson().fromJson(s, ArticleDetailBean.class);
+                                        = new Gson().fromJson(response, ArticleDetailBean.class);
                                 // Throws if data or detail is missing from the JSON; the catch
                                 // turns that into a failure with code "-1" instead of a crash.
                                 callBack.onSuccess(bean.getData().getDetail());
@@ -91,11 +91,11 @@ public class ServiceArticle extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String response) {
                         // Reads the "message" key of a JSON error body; a non-JSON, empty or
                         // message-less body gives the generic text through getWrongBack.
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override
@@ -125,16 +125,16 @@ public class ServiceArticle extends ServiceABase {
         // ARTICLE_SALE_DETAIL.
         paramsMap.put("id", id);
         // 生成末尾参数
-        String params = ConstantsBase.ARTICLE + id + ConstantsBase.ARTICLE_SALE_DETAIL;
+        String path = ConstantsBase.ARTICLE + id + ConstantsBase.ARTICLE_SALE_DETAIL;
         // 进行网络请求
-        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(params, token, paramsMap),
+        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(path, token, paramsMap),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
                                 ArticleSaleDetailBean bean
-                                        = new Gson().fromJson(s, ArticleSaleDetailBean.class);
+                                        = new Gson().fromJson(response, ArticleSaleDetailBean.class);
                                 // Unwraps data.detail; a missing level throws into the catch and
                                 // is reported as code "-1".
                                 callBack.onSuccess(bean.getData().getDetail());
@@ -151,10 +151,10 @@ public class ServiceArticle extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String response) {
                         // An error body without a "message" field gives the generic text.
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override
@@ -182,15 +182,15 @@ public class ServiceArticle extends ServiceABase {
         paramsMap.put("forecast_id", forecastId);
         paramsMap.put("coupon_id", couponId);
         // 生成末尾参数
-        String params = ConstantsBase.ARTICLE + forecastId + ConstantsBase.ARTICLE_PAYMENT + couponId;
+        String path = ConstantsBase.ARTICLE + forecastId + ConstantsBase.ARTICLE_PAYMENT + couponId;
         // 进行网络请求
-        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(params, token, paramsMap),
+        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(path, token, paramsMap),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
-                                BaseListBack bean = new Gson().fromJson(s, BaseListBack.class);
+                                BaseListBack bean = new Gson().fromJson(response, BaseListBack.class);
                                 callBack.onSuccess(bean);
                                 return;
                             } catch (Exception e) {
@@ -204,9 +204,9 @@ public class ServiceArticle extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                    public void onError(int code, String response) {
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override

@@ -56,18 +56,16 @@ public class ServiceExperts extends ServiceABase {
             callBack.onFailure(new ErrorMsg("-1", "当前网络信号较差，请检查网络设置"));
             return;
         }
-        // 请求地址
-        String url = ConstantsBase.FOCUS_LIST;
         // 获取token
         String token = PreferenceUtil.getString(context, "token");
         // 进行网络请求
-        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(url, token, null),
+        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(ConstantsBase.FOCUS_LIST, token, null),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
-                                ExpertsBean bean = new Gson().fromJson(s, ExpertsBean.class);
+                                ExpertsBean bean = new Gson().fromJson(response, ExpertsBean.class);
                                 callBack.onSuccess(bean);
                                 return;
                             } catch (Exception e) {
@@ -83,11 +81,11 @@ public class ServiceExperts extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String response) {
                         // Every onError here reads "message" from a JSON body; a body that is not
                         // JSON or has no message gives the generic text.
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override
@@ -112,10 +110,10 @@ public class ServiceExperts extends ServiceABase {
         BaseHttps.getInstance().getHttpRequest(context, getCommonParam(ConstantsBase.FOCUS_ARTICLES_LIST, token, null),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
-                                ExpertsPlanBean bean = new Gson().fromJson(s, ExpertsPlanBean.class);
+                                ExpertsPlanBean bean = new Gson().fromJson(response, ExpertsPlanBean.class);
                                 callBack.onSuccess(bean);
                                 return;
                             } catch (Exception e) {
@@ -128,9 +126,9 @@ public class ServiceExperts extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                    public void onError(int code, String response) {
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override
@@ -157,21 +155,21 @@ public class ServiceExperts extends ServiceABase {
         // EXPERT_DETAIL.
         paramsMap.put("id", id);
         // 生成末尾参数
-        String params = ConstantsBase.EXPERT + id + ConstantsBase.EXPERT_DETAIL;
+        String path = ConstantsBase.EXPERT + id + ConstantsBase.EXPERT_DETAIL;
         // 进行网络请求
-        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(params, token, paramsMap),
+        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(path, token, paramsMap),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
-                                ExpertsDetailBean bean = new Gson().fromJson(s, ExpertsDetailBean.class);
+                                ExpertsDetailBean bean = new Gson().fromJson(response, ExpertsDetailBean.class);
                                 callBack.onSuccess(bean);
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                // A parse error reports here and then again with the "empty data"
-                                // message below.
+                                // A parse error reports here once; the return keeps the "empty
+                                // data" message below from following it.
                                 callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
                                 return;
                             }
@@ -180,9 +178,9 @@ public class ServiceExperts extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                    public void onError(int code, String response) {
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override
@@ -211,15 +209,15 @@ public class ServiceExperts extends ServiceABase {
         paramsMap.put("page", page);
         paramsMap.put("limit", limit);
         // 生成末尾参数
-        String params = ConstantsBase.EXPERT + id + ConstantsBase.EXPERT_HISTORY;
+        String path = ConstantsBase.EXPERT + id + ConstantsBase.EXPERT_HISTORY;
         // 进行网络请求
-        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(params, token, paramsMap),
+        BaseHttps.getInstance().getHttpRequest(context, getCommonParam(path, token, paramsMap),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
-                                ExpertsHistoryBean bean = new Gson().fromJson(s, ExpertsHistoryBean.class);
+                                ExpertsHistoryBean bean = new Gson().fromJson(response, ExpertsHistoryBean.class);
                                 callBack.onSuccess(bean);
                                 return;
                             } catch (Exception e) {
@@ -232,9 +230,9 @@ public class ServiceExperts extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                    public void onError(int code, String response) {
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override
@@ -266,10 +264,10 @@ public class ServiceExperts extends ServiceABase {
         BaseHttps.getInstance().getHttpRequest(context, getCommonParam(ConstantsBase.EXPERT_LISTS_SORT, token, paramsMap),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
-                                ExpertsSortListBean bean = new Gson().fromJson(s, ExpertsSortListBean.class);
+                                ExpertsSortListBean bean = new Gson().fromJson(response, ExpertsSortListBean.class);
                                 callBack.onSuccess(bean);
                                 return;
                             } catch (Exception e) {
@@ -282,9 +280,9 @@ public class ServiceExperts extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                    public void onError(int code, String response) {
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override
@@ -314,10 +312,10 @@ public class ServiceExperts extends ServiceABase {
         BaseHttps.getInstance().getHttpRequest(context, getCommonParam(ConstantsBase.EXPERT_FOCUS + id, token, paramsMap),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
-                                BaseListBack bean = new Gson().fromJson(s, BaseListBack.class);
+                                BaseListBack bean = new Gson().fromJson(response, BaseListBack.class);
                                 callBack.onSuccess(bean);
                                 return;
                             } catch (Exception e) {
@@ -330,9 +328,9 @@ public class ServiceExperts extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                    public void onError(int code, String response) {
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override
@@ -353,17 +351,14 @@ public class ServiceExperts extends ServiceABase {
         }
         // 获取token
         String token = PreferenceUtil.getString(context, "token");
-        // This map is built but null is passed as the parameters below, so nothing in it reaches
-        // the request.
-        Map<String, Object> paramsMap = new HashMap<>();
         // 进行网络请求
         BaseHttps.getInstance().getHttpRequest(context, getCommonParam(ConstantsBase.EXPERT_LISTS, token, null),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
-                                ExpertsListBean bean = new Gson().fromJson(s, ExpertsListBean.class);
+                                ExpertsListBean bean = new Gson().fromJson(response, ExpertsListBean.class);
                                 // Only the data part is handed on; a missing data field gives
                                 // onSuccess(null) rather than a failure.
                                 callBack.onSuccess(bean.getData());
@@ -378,9 +373,9 @@ public class ServiceExperts extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                    public void onError(int code, String response) {
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override
@@ -410,10 +405,10 @@ public class ServiceExperts extends ServiceABase {
         BaseHttps.getInstance().getHttpRequest(context, getCommonParam(ConstantsBase.EXPERT_SEARCH, token, paramsMap),
                 new BaseHttpsCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                    public void onSuccess(String response) {
+                        if (!TextUtils.isEmpty(response)) {
                             try {
-                                ExpertsSearchBean bean = new Gson().fromJson(s, ExpertsSearchBean.class);
+                                ExpertsSearchBean bean = new Gson().fromJson(response, ExpertsSearchBean.class);
                                 callBack.onSuccess(bean);
                                 return;
                             } catch (Exception e) {
@@ -426,11 +421,11 @@ public class ServiceExperts extends ServiceABase {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String response) {
                         // A JSON error body gives its "message"; anything else gives the generic
                         // text.
-                        callBack.onFailure(new ErrorMsg(String.valueOf(i),
-                                getWrongBack(getErrorMessage(s))));
+                        callBack.onFailure(new ErrorMsg(String.valueOf(code),
+                                getWrongBack(getErrorMessage(response))));
                     }
 
                     @Override

@@ -50,27 +50,25 @@ public class ServiceKits extends ServiceABase {
 		// is asking.
 		String token = PreferenceUtil.getString(context, "token");
 		// The match id travels only in the path, so no extra parameters are sent.
-		final Map<String, Object> params = null;
 		// The path is built by concatenation. With matchId 12 it is FORECAST + "12" +
 		// FORECAST_LIST.
-		Map<String, Object> map = getCommonParam(ConstantsBase.FORECAST + matchId + ConstantsBase.FORECAST_LIST, token, params);
+		Map<String, Object> map = getCommonParam(ConstantsBase.FORECAST + matchId + ConstantsBase.FORECAST_LIST, token, null);
 		BaseHttps.getInstance().getHttpRequest(context, map, new BaseHttpsCallback<String>() {
 
 			@Override
-			public void onSuccess(String obj) {
+			public void onSuccess(String response) {
 				// An empty or null body is reported as a failure with the list-specific message
 				// below.
-				if (!TextUtils.isEmpty(obj)) {
+				if (!TextUtils.isEmpty(response)) {
 					try {
-						Gson gson = new Gson();
-						KitsBean data = gson.fromJson(obj, KitsBean.class);
+						KitsBean data = new Gson().fromJson(response, KitsBean.class);
 						callBack.onSuccess(data);
 						// Returns here so that a parsed result is not followed by the empty-data
 						// failure.
 						return;
-					} catch (Exception e1) {
-						e1.printStackTrace();
-						callBack.onFailure(new ErrorMsg("-1", ServiceKits.this.getWrongBack(e1.getMessage())));
+					} catch (Exception e) {
+						e.printStackTrace();
+						callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
 						return;
 					}
 				}
@@ -80,10 +78,10 @@ public class ServiceKits extends ServiceABase {
 			// The error body is parsed as a JSON object, and its "message" field becomes the text
 			// shown to the user.
 			@Override
-			public void onError(int code, String msg) {
+			public void onError(int code, String response) {
 				// The HTTP code is passed on as a string so callers can tell it apart from the
 				// local "-1" codes.
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(ServiceKits.this.getErrorMessage(msg))));
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 			}
 
 			@Override
@@ -110,16 +108,15 @@ public class ServiceKits extends ServiceABase {
 		BaseHttps.getInstance().getHttpRequest(context, map, new BaseHttpsCallback<String>() {
 
 			@Override
-			public void onSuccess(String obj) {
-				if (!TextUtils.isEmpty(obj)) {
+			public void onSuccess(String response) {
+				if (!TextUtils.isEmpty(response)) {
 					try {
-						Gson gson = new Gson();
-						KitsDetailBean data = gson.fromJson(obj, KitsDetailBean.class);
+						KitsDetailBean data = new Gson().fromJson(response, KitsDetailBean.class);
 						callBack.onSuccess(data);
 						return;
-					} catch (Exception e1) {
-						e1.printStackTrace();
-						callBack.onFailure(new ErrorMsg("-1", ServiceKits.this.getWrongBack(e1.getMessage())));
+					} catch (Exception e) {
+						e.printStackTrace();
+						callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
 						return;
 					}
 				}
@@ -127,8 +124,8 @@ public class ServiceKits extends ServiceABase {
 			}
 
 			@Override
-			public void onError(int code, String msg) {
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(ServiceKits.this.getErrorMessage(msg))));
+			public void onError(int code, String response) {
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 			}
 
 			@Override
@@ -155,16 +152,15 @@ public class ServiceKits extends ServiceABase {
 		BaseHttps.getInstance().getHttpRequest(context, map, new BaseHttpsCallback<String>() {
 
 			@Override
-			public void onSuccess(String obj) {
-				if (!TextUtils.isEmpty(obj)) {
+			public void onSuccess(String response) {
+				if (!TextUtils.isEmpty(response)) {
 					try {
-						Gson gson = new Gson();
-						KitsOrderBean data = gson.fromJson(obj, KitsOrderBean.class);
+						KitsOrderBean data = new Gson().fromJson(response, KitsOrderBean.class);
 						callBack.onSuccess(data);
 						return;
-					} catch (Exception e1) {
-						e1.printStackTrace();
-						callBack.onFailure(new ErrorMsg("-1", ServiceKits.this.getWrongBack(e1.getMessage())));
+					} catch (Exception e) {
+						e.printStackTrace();
+						callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
 						return;
 					}
 				}
@@ -172,8 +168,8 @@ public class ServiceKits extends ServiceABase {
 			}
 
 			@Override
-			public void onError(int code, String msg) {
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(ServiceKits.this.getErrorMessage(msg))));
+			public void onError(int code, String response) {
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 			}
 
 			@Override
@@ -205,18 +201,17 @@ public class ServiceKits extends ServiceABase {
 		BaseHttps.getInstance().getHttpRequest(context, map, new BaseHttpsCallback<String>() {
 
 			@Override
-			public void onSuccess(String obj) {
-				if (!TextUtils.isEmpty(obj)) {
+			public void onSuccess(String response) {
+				if (!TextUtils.isEmpty(response)) {
 					try {
-						Gson gson = new Gson();
 						// A purchase only returns the generic BaseListBack, so callers check its
 						// fields for the result.
-						BaseListBack data = gson.fromJson(obj, BaseListBack.class);
+						BaseListBack data = new Gson().fromJson(response, BaseListBack.class);
 						callBack.onSuccess(data);
 						return;
-					} catch (Exception e1) {
-						e1.printStackTrace();
-						callBack.onFailure(new ErrorMsg("-1", ServiceKits.this.getWrongBack(e1.getMessage())));
+					} catch (Exception e) {
+						e.printStackTrace();
+						callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
 						return;
 					}
 				}
@@ -224,8 +219,8 @@ public class ServiceKits extends ServiceABase {
 			}
 
 			@Override
-			public void onError(int code, String msg) {
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceKits.this.getWrongBack(ServiceKits.this.getErrorMessage(msg))));
+			public void onError(int code, String response) {
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 			}
 
 			@Override

@@ -42,17 +42,15 @@ public class ServiceMain extends ServiceABase {
 			return;
 		}
 
-		final Map<String, Object> params = null;
 		// The banner request sends an empty token, so it does not depend on a logged-in user.
-		Map<String, Object> map = getCommonParam(ConstantsBase.ARTICLE_INDEX, "", params);
+		Map<String, Object> map = getCommonParam(ConstantsBase.ARTICLE_INDEX, "", null);
 		BaseHttps.getInstance().getHttpRequest(context, map, new BaseHttpsCallback<String>() {
 
 			@Override
-			public void onSuccess(String obj) {
-				if (!TextUtils.isEmpty(obj)) {
+			public void onSuccess(String response) {
+				if (!TextUtils.isEmpty(response)) {
 					try {
-						Gson gson = new Gson();
-						HomeAdsData data = gson.fromJson(obj, HomeAdsData.class);
+						HomeAdsData data = new Gson().fromJson(response, HomeAdsData.class);
 						// The result is written to the local database before the callback. This
 						// keeps the cached banners and broadcasts in step with what the caller
 						// receives. Nothing is saved when parsing yields null.
@@ -64,9 +62,9 @@ public class ServiceMain extends ServiceABase {
 						// Returns here so that a parsed result is not followed by the empty-data
 						// failure.
 						return;
-					} catch (Exception e1) {
-						e1.printStackTrace();
-						callBack.onFailure(new ErrorMsg("-1", ServiceMain.this.getWrongBack(e1.getMessage())));
+					} catch (Exception e) {
+						e.printStackTrace();
+						callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
 						return;
 					}
 				}
@@ -74,8 +72,8 @@ public class ServiceMain extends ServiceABase {
 			}
 
 			@Override
-			public void onError(int code, String msg) {
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceMain.this.getWrongBack(ServiceMain.this.getErrorMessage(msg))));
+			public void onError(int code, String response) {
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 			}
 
 			@Override
@@ -104,16 +102,15 @@ public class ServiceMain extends ServiceABase {
 		BaseHttps.getInstance().getHttpRequest(context, map, new BaseHttpsCallback<String>() {
 
 			@Override
-			public void onSuccess(String obj) {
-				if (!TextUtils.isEmpty(obj)) {
+			public void onSuccess(String response) {
+				if (!TextUtils.isEmpty(response)) {
 					try {
-						Gson gson = new Gson();
-						HomeArticleData data = gson.fromJson(obj, HomeArticleData.class);
+						HomeArticleData data = new Gson().fromJson(response, HomeArticleData.class);
 						callBack.onSuccess(data);
 						return;
-					} catch (Exception e1) {
-						e1.printStackTrace();
-						callBack.onFailure(new ErrorMsg("-1", ServiceMain.this.getWrongBack(e1.getMessage())));
+					} catch (Exception e) {
+						e.printStackTrace();
+						callBack.onFailure(new ErrorMsg("-1", getWrongBack(e.getMessage())));
 						return;
 					}
 				}
@@ -121,8 +118,8 @@ public class ServiceMain extends ServiceABase {
 			}
 
 			@Override
-			public void onError(int code, String msg) {
-				callBack.onFailure(new ErrorMsg(String.valueOf(code), ServiceMain.this.getWrongBack(ServiceMain.this.getErrorMessage(msg))));
+			public void onError(int code, String response) {
+				callBack.onFailure(new ErrorMsg(String.valueOf(code), getWrongBack(getErrorMessage(response))));
 			}
 
 			@Override
