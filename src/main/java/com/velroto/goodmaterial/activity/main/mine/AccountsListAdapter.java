@@ -26,7 +26,7 @@ public class AccountsListAdapter extends BaseAdapter {
         this.activity = activity;
     }
 
-    public void setDate(ArrayList<AccountsListBean.DataBean> dataBeans) {
+    public void setData(ArrayList<AccountsListBean.DataBean> dataBeans) {
         this.dataBeans = dataBeans;
     }
 

@@ -153,7 +153,7 @@ public class AccountsListFragment extends Fragment {
                     nodataview.setVisibility(View.GONE);
                     rlListview.setVisibility(View.VISIBLE);
                 }
-                adapter.setDate(numberLists);
+                adapter.setData(numberLists);
                 adapter.notifyDataSetChanged();
                 // Ends the refresh indicator on both success and failure so a pull never stays
                 // spinning.

@@ -138,7 +138,7 @@ public class CouponsListActivity extends BaseActivity {
                     nodataview.setVisibility(View.GONE);
                     rlListview.setVisibility(View.VISIBLE);
                 }
-                adapter.setDate(numberLists);
+                adapter.setData(numberLists);
                 adapter.notifyDataSetChanged();
                 rlListview.onRefreshComplete(false);
             }

@@ -30,13 +30,13 @@ public class CouponsListAdapter extends BaseAdapter {
         this.activity = activity;
     }
 
-    public void setDate(ArrayList<CouponsBean.DataBean.CouponsDetailBean> dataBeans) {
+    public void setData(ArrayList<CouponsBean.DataBean.CouponsDetailBean> dataBeans) {
         this.dataBeans = dataBeans;
     }
 
     @Override
     public int getCount() {
-        // Before setDate is called the list is null and the adapter reports no rows.
+        // Before setData is called the list is null and the adapter reports no rows.
         if (dataBeans == null)
             return 0;
         return dataBeans.size();

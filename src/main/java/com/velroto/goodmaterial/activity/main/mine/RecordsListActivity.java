@@ -49,7 +49,7 @@ public class RecordsListActivity extends BaseActivity {
     private void initView() {
         title.setText("锦囊订单");
         adapter = new KitsOrderListAdapter(this);
-        adapter.setDate(numberLists);
+        adapter.setData(numberLists);
         rlListview.onRefreshComplete(false);
         rlListview.setAdapter(adapter);
         rlListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

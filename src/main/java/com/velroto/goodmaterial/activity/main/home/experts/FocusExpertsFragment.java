@@ -152,7 +152,7 @@ public class FocusExpertsFragment extends Fragment {
                     rlListview.setVisibility(View.VISIBLE);
                 }
                 //设置数据，并刷新
-                adapter.setDate(numberLists);
+                adapter.setData(numberLists);
                 adapter.notifyDataSetChanged();
                 // The refresh indicator is ended on both success and failure. Leaving it out would
                 // keep the list stuck in its refreshing state.

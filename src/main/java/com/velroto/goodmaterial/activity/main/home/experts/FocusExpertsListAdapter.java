@@ -17,7 +17,7 @@ import com.velroto.goodmaterial.utils.xUtilsImageUtils;
 import java.util.ArrayList;
 
 /**
- * ListView adapter for followed experts. It has no rows until setDate supplies a list.
+ * ListView adapter for followed experts. It has no rows until setData supplies a list.
  */
 public class FocusExpertsListAdapter extends BaseAdapter {
 
@@ -32,8 +32,8 @@ public class FocusExpertsListAdapter extends BaseAdapter {
     /**
      * The list is held by reference, and the caller owns and mutates it.
      */
-    public void setDate(ArrayList<ExpertsBean.DataBean> host) {
-        this.dataBeans = host;
+    public void setData(ArrayList<ExpertsBean.DataBean> dataBeans) {
+        this.dataBeans = dataBeans;
     }
 
     @Override

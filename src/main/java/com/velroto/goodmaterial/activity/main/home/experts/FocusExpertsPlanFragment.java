@@ -171,7 +171,7 @@ public class FocusExpertsPlanFragment extends Fragment {
                 }
 
                 //设置适配器
-                adapter.setDate(numberLists);
+                adapter.setData(numberLists);
                 // The adapter holds this same list object, so later clear/addAll calls change what
                 // it shows, and each change needs a notify.
                 adapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class FocusExpertsPlanListAdapter extends BaseAdapter {
     /**
      * Adapter for the followed experts' plan list. The fragment owns the data and passes it in
-     * through setDate.
+     * through setData.
      */
     private Activity activity;
     private ArrayList<ExpertsPlanBean.DataBean> dataBeans;
@@ -34,7 +34,7 @@ public class FocusExpertsPlanListAdapter extends BaseAdapter {
      * The list is kept by reference, not copied, so the caller must call notifyDataSetChanged
      * after changing it.
      */
-    public void setDate(ArrayList<ExpertsPlanBean.DataBean> dataBeans) {
+    public void setData(ArrayList<ExpertsPlanBean.DataBean> dataBeans) {
         this.dataBeans = dataBeans;
     }
 

@@ -110,7 +110,7 @@ public class KitsFragment extends Fragment {
                     nodataview.setVisibility(View.GONE);
                     rlListview.setVisibility(View.VISIBLE);
                 }
-                adapter.setDate(numberLists);
+                adapter.setData(numberLists);
                 adapter.notifyDataSetChanged();
                 rlListview.onRefreshComplete(false);
             }

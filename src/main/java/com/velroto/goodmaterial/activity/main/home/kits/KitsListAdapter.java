@@ -17,7 +17,7 @@ import com.velroto.goodmaterial.utils.xUtilsImageUtils;
 import java.util.ArrayList;
 
 /**
- * List adapter for kit rows. Until setDate is called, it reports zero rows.
+ * List adapter for kit rows. Until setData is called, it reports zero rows.
  */
 public class KitsListAdapter extends BaseAdapter {
 
@@ -35,7 +35,7 @@ public class KitsListAdapter extends BaseAdapter {
     /**
      * Stores the caller's list by reference. Changes to it show up after notifyDataSetChanged.
      */
-    public void setDate(ArrayList<KitsBean.DataBean> dataBeans) {
+    public void setData(ArrayList<KitsBean.DataBean> dataBeans) {
         this.dataBeans = dataBeans;
     }
 
@@ -57,7 +57,7 @@ public class KitsListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // getView assumes setDate has been called. It is only reached when getCount is positive.
+        // getView assumes setData has been called. It is only reached when getCount is positive.
         KitsBean.DataBean dataBean = dataBeans.get(position);
         ViewHolder holder;
 

@@ -17,7 +17,7 @@ import com.velroto.goodmaterial.utils.xUtilsImageUtils;
 import java.util.ArrayList;
 
 /**
- * List adapter for kit orders; the list stays empty until setDate is called.
+ * List adapter for kit orders; the list stays empty until setData is called.
  */
 public class KitsOrderListAdapter extends BaseAdapter {
 
@@ -34,7 +34,7 @@ public class KitsOrderListAdapter extends BaseAdapter {
      * The list is kept as given, not copied; the caller must call notifyDataSetChanged afterwards
      * for the view to redraw.
      */
-    public void setDate(ArrayList<KitsOrderBean.DataBean> dataBeans) {
+    public void setData(ArrayList<KitsOrderBean.DataBean> dataBeans) {
         this.dataBeans = dataBeans;
     }
 
