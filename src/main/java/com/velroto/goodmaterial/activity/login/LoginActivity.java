@@ -115,8 +115,8 @@ public class LoginActivity extends BaseActivity{
                 finish();
                 break;
             case R.id.btn_register:
-                Intent intent2 = new Intent(mContext, RegisterActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(mContext, RegisterActivity.class);
+                startActivity(intent);
                 break;
             case R.id.psw:
                 isShowCode = false;
@@ -297,8 +297,8 @@ public class LoginActivity extends BaseActivity{
     /**
      * 验证码登录
      */
-    private void codeLogin(String username, String idf) {
-        ServiceUser.getInstance().codeLogin(mContext, username, idf, new ServiceABase.CallBack<UserLogin>() {
+    private void codeLogin(String mobile, String code) {
+        ServiceUser.getInstance().codeLogin(mContext, mobile, code, new ServiceABase.CallBack<UserLogin>() {
             @Override
             public void onSuccess(UserLogin rest) {
                 ToastUtils.showShort(mContext, "登录成功！");
@@ -338,8 +338,8 @@ public class LoginActivity extends BaseActivity{
      */
     private void toQQ() {
         try {
-            String url2 = "mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1";
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url2));
+            String url = "mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1";
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
         } catch (Exception e) {
             ToastUtils.show(mContext, "本机未安装QQ", Toast.LENGTH_SHORT);

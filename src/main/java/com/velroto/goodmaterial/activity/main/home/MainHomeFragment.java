@@ -176,11 +176,11 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
     /**
      * The network check only shows a toast; the request below still runs when offline.
      */
-    private void initData(boolean b) {
+    private void initData(boolean onLine) {
         if (!NetWorkUtil.isNetworkAvailable(getActivity())) {
             ToastUtils.showShort(getActivity(), "当前网络信号较差，请检查网络设置");
         }
-        initHomeAds(b);
+        initHomeAds(onLine);
     }
 
     /**
@@ -387,7 +387,7 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
         }
     }
 
-    public void setWindowAlpha(float ap) {
+    public void setWindowAlpha(float alpha) {
         if (getActivity() == null) {
             return;
         }
@@ -395,7 +395,7 @@ public class MainHomeFragment extends Fragment implements AdapterView.OnItemClic
 
         // The alpha value applies to the whole window, and FLAG_DIM_BEHIND is also added, which
         // also dims what lies behind the window.
-        lp.alpha = ap;
+        lp.alpha = alpha;
 
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 

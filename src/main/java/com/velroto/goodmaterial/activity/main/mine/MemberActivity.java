@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -225,15 +226,15 @@ public class MemberActivity extends BaseActivity {
      */
     public String getCurrentVersionName() {
         // Returned when the package lookup fails.
-        String versionCode = "1.0";
+        String versionName = "1.0";
         try {
-            versionCode = mContext.getPackageManager().getPackageInfo(
+            versionName = mContext.getPackageManager().getPackageInfo(
                     mContext.getPackageName(), 0).versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return versionCode;
+        return versionName;
 
     }
 
@@ -290,7 +291,7 @@ public class MemberActivity extends BaseActivity {
         // Duration is checked on the client; the tier is not, so a level of 0 is sent if prices
         // never loaded.
         if (month_index == 0) {
-            ToastUtils.show(mContext, "请选择要购买的时长", 0);
+            ToastUtils.show(mContext, "请选择要购买的时长", Toast.LENGTH_SHORT);
             return;
         }
         ServiceUser.getInstance().buyVip(mContext, level, month_index, new ServiceABase.CallBack<BaseListBack>() {

@@ -146,16 +146,16 @@ public class OrderListActivity extends BaseActivity{
         public void onPageSelected(int position) {
             // Only a move between two different pages assigns a value; if the old and new page
             // matched, this would stay null and the call below would throw.
-            Animation animation1 = null;
+            Animation animation = null;
             switch (position) {
                 case 0:
                     if (currIndex == 1) {
-                        animation1 = new TranslateAnimation(position_one, 0, 0, 0);
+                        animation = new TranslateAnimation(position_one, 0, 0, 0);
                         tvSelect2.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                         tvSelect3.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                     }
                     if (currIndex == 2) {
-                        animation1 = new TranslateAnimation(position_one * 2, 0, 0, 0);
+                        animation = new TranslateAnimation(position_one * 2, 0, 0, 0);
                         tvSelect2.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                         tvSelect3.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                     }
@@ -163,12 +163,12 @@ public class OrderListActivity extends BaseActivity{
                     break;
                 case 1:
                     if (currIndex == 0) {
-                        animation1 = new TranslateAnimation(0, position_one, 0, 0);
+                        animation = new TranslateAnimation(0, position_one, 0, 0);
                         tvSelect1.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                         tvSelect3.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                     }
                     if (currIndex == 2) {
-                        animation1 = new TranslateAnimation(position_one * 2, position_one, 0, 0);
+                        animation = new TranslateAnimation(position_one * 2, position_one, 0, 0);
                         tvSelect1.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                         tvSelect3.setTextColor(_this.getResources().getColor(R.color.hintcolor));
 
@@ -178,12 +178,12 @@ public class OrderListActivity extends BaseActivity{
                     break;
                 case 2:
                     if (currIndex == 0) {
-                        animation1 = new TranslateAnimation(0, position_one * 2, 0, 0);
+                        animation = new TranslateAnimation(0, position_one * 2, 0, 0);
                         tvSelect1.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                         tvSelect2.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                     }
                     if (currIndex == 1) {
-                        animation1 = new TranslateAnimation(position_one, position_one * 2, 0, 0);
+                        animation = new TranslateAnimation(position_one, position_one * 2, 0, 0);
                         tvSelect1.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                         tvSelect2.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                     }
@@ -194,9 +194,9 @@ public class OrderListActivity extends BaseActivity{
             // Must happen after the switch, which needs the old index to choose the start point of
             // the animation.
             currIndex = position;
-            animation1.setFillAfter(true);// True:图片停在动画结束位置
-            animation1.setDuration(300);
-            ivBottomLine1.startAnimation(animation1);
+            animation.setFillAfter(true);// True:图片停在动画结束位置
+            animation.setDuration(300);
+            ivBottomLine1.startAnimation(animation);
 
         }
     }
@@ -228,22 +228,22 @@ public class OrderListActivity extends BaseActivity{
      * Resets the highlight and the bar to tab 0; a start on tab 1 or 2 slides the bar back.
      */
     public void setBase() {
-        TranslateAnimation animation1 = null;
+        TranslateAnimation animation = null;
         switch (currIndex) {
             default:
                 break;
             case 1:
             case 2:
-                animation1 = new TranslateAnimation(position_one * currIndex, 0, 0, 0);
+                animation = new TranslateAnimation(position_one * currIndex, 0, 0, 0);
                 tvSelect2.setTextColor(_this.getResources().getColor(R.color.hintcolor));
                 tvSelect3.setTextColor(_this.getResources().getColor(R.color.hintcolor));
         }
         tvSelect1.setTextColor(_this.getResources().getColor(R.color.white));
 
-        if (animation1 != null) {
-            animation1.setFillAfter(true);// True:图片停在动画结束位置
-            animation1.setDuration(300);
-            ivBottomLine1.startAnimation(animation1);
+        if (animation != null) {
+            animation.setFillAfter(true);// True:图片停在动画结束位置
+            animation.setDuration(300);
+            ivBottomLine1.startAnimation(animation);
         }
         currIndex = 0;
     }

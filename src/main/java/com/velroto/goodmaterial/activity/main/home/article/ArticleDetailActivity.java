@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -116,9 +117,9 @@ public class ArticleDetailActivity extends BaseActivity {
 
     private void initView() {
         // The header turns opaque once the content scrolls more than 5 px down and goes
-        // transparent again at 5 or less; i1 is the new vertical scroll offset.
-        sc.setOnScrollChangeListener((View.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
-            if (i1 > 5) {
+        // transparent again at 5 or less.
+        sc.setOnScrollChangeListener((view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            if (scrollY > 5) {
                 llTitle.setBackgroundResource(R.color.main_red);
             } else {
                 llTitle.setBackgroundResource(R.color.transparent);
@@ -281,7 +282,7 @@ public class ArticleDetailActivity extends BaseActivity {
             @Override
             public void onFailure(ErrorMsg error) {
                 // The response never reaches the views, so the page keeps its layout placeholders.
-                ToastUtils.show(mContext, error.msg, 0);
+                ToastUtils.show(mContext, error.msg, Toast.LENGTH_SHORT);
             }
         });
     }

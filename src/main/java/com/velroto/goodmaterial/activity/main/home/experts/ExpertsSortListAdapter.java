@@ -33,8 +33,8 @@ public class ExpertsSortListAdapter extends RecyclerView.Adapter<ExpertsSortList
      * The list is kept by reference, so the owning fragment refills that same list and then calls
      * notifyDataSetChanged for new rows to show.
      */
-    public ExpertsSortListAdapter(Context mContext, ArrayList<ExpertsBack> list_date, String type) {
-        mDataList = list_date;
+    public ExpertsSortListAdapter(Context mContext, ArrayList<ExpertsBack> list, String type) {
+        mDataList = list;
         this.mContext = mContext;
         this.type = type;
     }

@@ -148,11 +148,11 @@ public class KitsListActivity extends BaseActivity {
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         /**
@@ -160,9 +160,9 @@ public class KitsListActivity extends BaseActivity {
          * currIndex, animation stays null and the setFillAfter call below would throw.
          */
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             Animation animation = null;
-            switch (arg0) {
+            switch (position) {
                 case 0:
                     if (currIndex == 1) {
                         animation = new TranslateAnimation(
@@ -181,7 +181,7 @@ public class KitsListActivity extends BaseActivity {
                     break;
             }
 
-            currIndex = arg0;
+            currIndex = position;
             // Without fill-after the indicator would jump back to its layout position after each
             // slide.
             animation.setFillAfter(true);// True:图片停在动画结束位置
